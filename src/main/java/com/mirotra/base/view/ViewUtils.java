@@ -1,0 +1,28 @@
+package com.mirotra.base.view;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import me.a.a.a.c_2;
+
+public final class ViewUtils {
+    public static void setToastOnClick(View view, CharSequence text) {
+        // Null or empty text removes any earlier click listener instead of showing an empty toast.
+        if (TextUtils.isEmpty(text)) {
+            view.setOnClickListener(null);
+            return;
+        }
+        view.setOnClickListener((v) -> showToast(view,text,v));
+    }
+
+    private static void showToast(View view, CharSequence text, View v){
+        c_2.a(view.getContext(), text)
+            .show();
+    }
+
+    public static void setVisible(View v, boolean visible) {
+        // GONE rather than INVISIBLE, so a hidden view takes no layout space.
+        v.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+}

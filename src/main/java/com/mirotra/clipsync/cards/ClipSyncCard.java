@@ -1,0 +1,90 @@
+package com.mirotra.clipsync.cards;
+
+import com.mirotra.base.activity.InterceptingActivity;
+import com.mirotra.base.lifecycle.LifecyclePresenter;
+import com.mirotra.base.lifecycle.LifecycleStage;
+import com.mirotra.util.ErrorReporter;
+import com.mirotra.clipsync.account.AccountManager;
+import com.mirotra.clipsync.model.UserInfo;
+import com.uber.autodispose.MaybeSubscribeProxy;
+
+import io.reactivex.Maybe;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.maybe.MaybeFilterSingle;
+import io.reactivex.internal.operators.maybe.MaybeSubscribeOn;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Card showing the account's display name. synced starts from the stored registration state and is
+ * updated by loadClips.
+ */
+public class ClipSyncCard extends LifecyclePresenter {
+    public boolean synced;
+
+    public String clipText;
+    private final InterceptingActivity activity;
+
+    public ClipSyncCard(InterceptingActivity activity) {
+        this.activity = activity;
+        this.synced = AccountManager.getInstance(activity).isRegistered();
+    }
+
+    /**
+     * Ids 19 and 12 are notified so both bindings refresh. The purchase card, if present, then
+     * rechecks payment.
+     */
+    private void onClipLoaded(UserInfo userInfo) throws Exception {
+        synced = true;
+        clipText = userInfo.displayName;
+        notifyPropertyChanged(19);
+        notifyPropertyChanged(12);
+        findComponent(AlipayPurchaseCard.class).ifPresent(AlipayPurchaseCard::checkPurchase);
+    }
+
+    /**
+     * clipText keeps its old value, so only the synced binding is notified.
+     */
+    private void onLoadError(Throwable throwable) throws Exception {
+        synced = false;
+        notifyPropertyChanged(19);
+        ErrorReporter.report(throwable);
+    }
+
+    private boolean checkSynced(UserInfo userInfo) throws Exception {
+        return AccountManager.getInstance(activity).isRegistered();
+    }
+
+    /**
+     * A user failing checkSynced makes the Maybe empty, so neither callback runs and synced keeps
+     * its value. Results arrive on the main thread and are dropped after DestroyView.
+     */
+    public void loadClips() {
+        Single<UserInfo> user = AccountManager.getInstance(activity).getUser();
+        Predicate<UserInfo> predicate = this::checkSynced;
+        ObjectHelper.requireNonNull(predicate, "predicate is null");
+        Maybe<UserInfo> filtered = RxJavaPlugins.onAssembly(new MaybeFilterSingle<>(user, predicate));
+        Scheduler scheduler = Schedulers.b();
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+        ((MaybeSubscribeProxy<UserInfo>) RxJavaPlugins.onAssembly(new MaybeSubscribeOn<>(filtered, scheduler))
+                .a(AndroidSchedulers.mainThread())
+                .a(dispatchEvent(LifecycleStage.DestroyView)))
+                .subscribe(this::onClipLoaded, this::onLoadError);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 6;
+    }
+
+    @Override
+    public void onCreateView() {
+        super.onCreateView();
+        // This runs on every view creation, so a recreated view loads again.
+        loadClips();
+    }
+}

@@ -1,0 +1,40 @@
+package com.mirotra.rx;
+
+import a.c.p;
+import a.c.r;
+import a.c.s;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+public final class BroadcastObservables {
+    /**
+     * The filter is built once per call, and each subscription registers its own receiver with it.
+     */
+    public static p<Intent> fromBroadcast(Context ctx, String action) {
+        final IntentFilter filter = new IntentFilter(action);
+        return p.a((s<Intent>) emitter -> register(ctx, filter, emitter));
+    }
+
+    private static void unregister(Context ctx, BroadcastReceiver receiver) throws Exception {
+        ctx.unregisterReceiver(receiver);
+    }
+
+    private static void register(Context ctx, IntentFilter filter, r emitter) throws Exception {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public final void onReceive(Context context, Intent intent) {
+                // Intents are forwarded only while emitter.b() is false.
+                if (!emitter.b()) {
+                    emitter.a(intent);
+                }
+            }
+        };
+        ctx.registerReceiver(receiver, filter);
+        // The action unregisters this exact receiver instance, because Android unregisters by
+        // object identity.
+        emitter.a(() -> unregister(ctx, receiver));
+    }
+}

@@ -1,0 +1,41 @@
+package com.mirotra.util;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import com.mirotra.rx.DelayedRunner;
+
+/**
+ * show a toast
+ */
+public final class ToastUtils {
+    /**
+     * show message by toast
+     *
+     * @param context  context
+     * @param resource string res
+     */
+    public static void showToast(Context context, int resource) {
+        final String text = context.getString(resource);
+        // A resource that resolves to an empty string shows nothing.
+        if (!TextUtils.isEmpty(text)) {
+            // The string is resolved here on the calling thread; only the display goes through
+            // DelayedRunner.
+            DelayedRunner.runTask(() -> showToastText(context, text), a.c.a.b.a_2.a());
+        }
+    }
+
+    private static void showToastText(Context context, String text) {
+        me.a.a.a.c_2 toastCompat = me.a.a.a.c_2.a(context, text);
+        me.a.a.a.a_2 badTokenListener = ToastUtils::onBadToken;
+        ((me.a.a.a.b_2) toastCompat.getView().getContext()).a = badTokenListener;
+        toastCompat.show();
+    }
+
+    private static void onBadToken(Toast toast) {
+        // The failure is reported through ErrorReporter as a BadTokenException.
+        ErrorReporter.report(new WindowManager.BadTokenException("Toast Bad Token"));
+    }
+}
