@@ -1,18 +1,20 @@
 package com.mirotra.billing;
 
-import a.c.ab;
-import a.c.ac;
-import a.c.d.g;
-import a.c.d.i;
-import a.c.d_2;
-import a.c.e.e.f.e;
-import a.c.f_2;
-import a.c.g_2;
-import a.c.p;
-import a.c.t;
-import a.c.w;
-import a.c.x;
-import a.c.z;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Timed;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -36,30 +38,27 @@ public final class BillingFlows {
      * Completes once the client is connected and both purchase types were queried. It fails on a
      * connection error, the 10-second timeout or a non-zero query response.
      */
-    public static a.c.b_2 ensureConnected(Context context) {
-        x client = BillingManager.INSTANCE.getClient(context);
-        g mapper = (g<com.android.billingclient.api.b_2, g_2>) BillingFlows::queryAllPurchases;
-        a.c.e.b.b_2.a(mapper, "mapper is null");
-        return a.c.g.a_2.a(new e(client, mapper));
+    public static Completable ensureConnected(Context context) {
+        return BillingManager.INSTANCE.getClient(context).flatMapCompletable(BillingFlows::queryAllPurchases);
     }
 
-    private static g_2 queryAllPurchases(com.android.billingclient.api.b_2 billingClient) throws Exception {
-        return a.c.b_2.a((f_2) emitter -> queryBothTypes(billingClient, emitter));
+    private static CompletableSource queryAllPurchases(com.android.billingclient.api.b_2 billingClient) throws Exception {
+        return Completable.create((CompletableOnSubscribe) emitter -> queryBothTypes(billingClient, emitter));
     }
 
     /**
      * Fails with BillingException on a non-zero query response. It emits each returned purchase
      * whose state is not 1.
      */
-    public static p<f> observePurchase(Context context, String sku) {
-        return BillingManager.INSTANCE.getClient(context).c(b -> queryPurchaseResult(sku, b))
-                .a((a.c.d.f<f.a_2>) BillingFlows::checkResponse)
-                .c(f.a_2::a)
-                .b((g) (g<List, t>) p::a)
-                .a((i<f>) BillingFlows::isNotPurchased);
+    public static Observable<f> observePurchase(Context context, String sku) {
+        return BillingManager.INSTANCE.getClient(context).map(b -> queryPurchaseResult(sku, b))
+                .doOnSuccess((Consumer<f.a_2>) BillingFlows::checkResponse)
+                .map(f.a_2::a)
+                .flatMapObservable((Function) (Function<List, ObservableSource>) Observable::fromIterable)
+                .filter((Predicate<f>) BillingFlows::isNotPurchased);
     }
 
-    public static p<com.android.billingclient.api.i> observeSkuDetails(Context context, String skuType, String... skuList) {
+    public static Observable<com.android.billingclient.api.i> observeSkuDetails(Context context, String skuType, String... skuList) {
         j.a_2 params = new j.a_2((byte) 0);
         params.b = Arrays.asList(skuList);
         params.a = skuType;
@@ -71,15 +70,15 @@ public final class BillingFlows {
         params2.b = new ArrayList<>(params.b);
 
         return BillingManager.INSTANCE.getClient(context)
-                .a((g) ((g<com.android.billingclient.api.b_2, ac>) billing -> skuDetailsSingle(params2, billing)))
-                .b((g<List, t<? extends com.android.billingclient.api.i>>) p::a);
+                .flatMap((Function) ((Function<com.android.billingclient.api.b_2, SingleSource>) billing -> skuDetailsSingle(params2, billing)))
+                .flatMapObservable((Function<List, ObservableSource<? extends com.android.billingclient.api.i>>) Observable::fromIterable);
     }
 
     /**
      * Connects, launches the flow, then re-queries purchases on every bus update. It emits the
      * first purchase whose SKU equals sku.
      */
-    public static x<f> launchBillingFlow(InterceptingActivity activity, String skuType, String sku, String userId) {
+    public static Single<f> launchBillingFlow(InterceptingActivity activity, String skuType, String sku, String userId) {
         com.android.billingclient.api.e.a_2 flowParamsBuilder = new com.android.billingclient.api.e.a_2((byte) 0);
         // Setting sku and type is refused once field c holds SKU details. A freshly built builder
         // always passes.
@@ -96,28 +95,24 @@ public final class BillingFlows {
             flowParamsBuilder.d = userId;
         }
 
-        p purchaseUpdates = BillingManager.INSTANCE.getClient(activity).b(a.c.a.b.a_2.a())
-                .c(b -> querySkuDetails(activity, flowParamsBuilder, b))
-                .b(BillingFlows::observePurchaseUpdates);
-        TimeUnit unit = TimeUnit.MILLISECONDS;
-        w scheduler = a.c.h.a_2.a();
-        a.c.e.b.b_2.a(unit, "unit is null");
-        a.c.e.b.b_2.a(scheduler, "scheduler is null");
-        return a.c.g.a_2.a(new a.c.e.e.e.d(purchaseUpdates, unit, scheduler))
-                .a(u -> queryPurchases(activity, skuType, (BillingManager.PurchaseUpdate) u), Integer.MAX_VALUE)
-                .a((i<f>) m -> matchesSku(sku, m))
-                .e();
+        Observable purchaseUpdates = BillingManager.INSTANCE.getClient(activity).subscribeOn(AndroidSchedulers.mainThread())
+                .map(b -> querySkuDetails(activity, flowParamsBuilder, b))
+                .flatMapObservable(BillingFlows::observePurchaseUpdates);
+        return purchaseUpdates.timeInterval()
+                .flatMap(u -> queryPurchases(activity, skuType, ((Timed<BillingManager.PurchaseUpdate>) u).value()), Integer.MAX_VALUE)
+                .filter((Predicate<f>) m -> matchesSku(sku, m))
+                .firstOrError();
     }
 
-    private static ac skuDetailsSingle(final j params, final com.android.billingclient.api.b_2 billing) throws Exception {
-        return x.a((ab<Object>) emitter -> fetchSkuDetails(billing, params, emitter));
+    private static SingleSource skuDetailsSingle(final j params, final com.android.billingclient.api.b_2 billing) throws Exception {
+        return Single.create((SingleOnSubscribe<Object>) emitter -> fetchSkuDetails(billing, params, emitter));
     }
 
     private static f.a_2 queryPurchaseResult(String skuType, com.android.billingclient.api.b_2 b) throws Exception {
         return b.a(skuType);
     }
 
-    private static t queryPurchases(InterceptingActivity activity, String skuType, BillingManager.PurchaseUpdate u) throws Exception {
+    private static ObservableSource queryPurchases(InterceptingActivity activity, String skuType, BillingManager.PurchaseUpdate u) throws Exception {
         return BillingFlows.observePurchase(activity, skuType);
     }
 
@@ -139,12 +134,12 @@ public final class BillingFlows {
     /**
      * The launch result is ignored. From here on only purchase updates on the bus drive the flow.
      */
-    private static t observePurchaseUpdates(Integer ignored) throws Exception {
+    private static ObservableSource observePurchaseUpdates(Integer ignored) throws Exception {
         return RxBus.getDefault().observe(BillingManager.PurchaseUpdate.class);
     }
 
     // Completes once both purchase types have been queried successfully
-    private static void queryBothTypes(final com.android.billingclient.api.b_2 billingClient, d_2 emitter) throws Exception {
+    private static void queryBothTypes(final com.android.billingclient.api.b_2 billingClient, CompletableEmitter emitter) throws Exception {
         // One counter is shared by both queries. Two successes complete the stream, while the
         // first failure ends it with that code.
         final AtomicInteger count = new AtomicInteger(0);
@@ -157,28 +152,28 @@ public final class BillingFlows {
      * For example, "subs" answering 0 and then "inapp" answering 0 brings the count to 2 and
      * completes.
      */
-    private static void onQueryResult(d_2 emitter, AtomicInteger count, int responseCode, List purchases) {
+    private static void onQueryResult(CompletableEmitter emitter, AtomicInteger count, int responseCode, List purchases) {
         if (responseCode == 0) {
-            if (!emitter.b()) {
-                if (count.addAndGet(1) == 2) emitter.c();
+            if (!emitter.isDisposed()) {
+                if (count.addAndGet(1) == 2) emitter.onComplete();
             }
-        } else if (!emitter.b()) {
-            emitter.a(new BillingException(responseCode));
+        } else if (!emitter.isDisposed()) {
+            emitter.onError(new BillingException(responseCode));
         }
     }
 
-    private static void fetchSkuDetails(com.android.billingclient.api.b_2 client, j params, z emitter) throws Exception {
+    private static void fetchSkuDetails(com.android.billingclient.api.b_2 client, j params, SingleEmitter emitter) throws Exception {
         client.a(params, (responseCode, skuDetailsList) -> onPurchaseResult(emitter, responseCode, skuDetailsList));
     }
 
     @SuppressWarnings("unchecked")
-    private static void onPurchaseResult(z emitter, int responseCode, List skuDetailsList) {
+    private static void onPurchaseResult(SingleEmitter emitter, int responseCode, List skuDetailsList) {
         // A null or empty list counts as failure even when the response is 0, so the exception's
         // code can be 0.
         if (skuDetailsList != null && !skuDetailsList.isEmpty()) {
-            if (!emitter.b()) emitter.a(skuDetailsList);
-        } else if (!emitter.b()) {
-            emitter.a(new BillingException(responseCode));
+            if (!emitter.isDisposed()) emitter.onSuccess(skuDetailsList);
+        } else if (!emitter.isDisposed()) {
+            emitter.onError(new BillingException(responseCode));
         }
     }
 

@@ -1,7 +1,9 @@
 package com.mirotra.billing;
 
-import a.c.d.g;
-import a.c.x;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
 
 import android.content.Context;
 
@@ -28,8 +30,8 @@ import java8.util.stream.StreamSupport;
 enum BillingManager implements h {
     INSTANCE;
 
-    final a.c.i.b_2<Exception> connectionError = a.c.i.b_2.g();
-    final a.c.i.b_2<com.android.billingclient.api.b_2> readySubject = a.c.i.b_2.g();
+    final PublishSubject<Exception> connectionError = PublishSubject.create();
+    final PublishSubject<com.android.billingclient.api.b_2> readySubject = PublishSubject.create();
     /**
      * Prevents a second connection attempt while one is pending. Both connection callbacks clear
      * it.
@@ -55,7 +57,7 @@ enum BillingManager implements h {
 
         // A client that is already connected is pushed straight to waiting subscribers.
         if (isReady()) {
-            readySubject.a_(billingClient);
+            readySubject.onNext(billingClient);
         } else if (!connecting.get()) {
             connecting.set(true);
 
@@ -86,9 +88,9 @@ enum BillingManager implements h {
                     // Response 0 means success. Any other code reaches subscribers as a
                     // BillingException.
                     if (responseCode == 0) {
-                        readySubject.a_(billingClient);
+                        readySubject.onNext(billingClient);
                     } else {
-                        connectionError.a_(new BillingException(responseCode));
+                        connectionError.onNext(new BillingException(responseCode));
                     }
                 }
 
@@ -106,15 +108,15 @@ enum BillingManager implements h {
      * Returns the ready client at once. Otherwise it schedules connect and waits for either the
      * client or a connection error, failing after 10 seconds.
      */
-    x<com.android.billingclient.api.b_2> getClient(final Context context) {
-        if (isReady()) return x.a(billingClient);
+    Single<com.android.billingclient.api.b_2> getClient(final Context context) {
+        if (isReady()) return Single.just(billingClient);
 
-        DelayedRunner.runTask(() -> connect(context), a.c.a.b.a_2.a());
+        DelayedRunner.runTask(() -> connect(context), AndroidSchedulers.mainThread());
         return readySubject
-                .b(connectionError.b(
-                        (g<Exception, com.android.billingclient.api.b_2>) BillingManager::rethrow))
-                .b(10L, TimeUnit.SECONDS)
-                .e();
+                .mergeWith(connectionError.map(
+                        (Function<Exception, com.android.billingclient.api.b_2>) BillingManager::rethrow))
+                .timeout(10L, TimeUnit.SECONDS)
+                .firstOrError();
     }
 
     /**

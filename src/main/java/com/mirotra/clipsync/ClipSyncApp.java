@@ -1,10 +1,14 @@
 package com.mirotra.clipsync;
 
-import a.c.d.f;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import com.mirotra.util.ErrorReporter;
 import com.mirotra.clipsync.clip.ClipboardHelper;
@@ -28,20 +32,17 @@ public class ClipSyncApp extends Application {
         // attachBaseContext and onCreate.
         instance = this;
         // Installs the global Rx error handler, unless the plugins are already locked.
-        f<Throwable> errorHandler = ErrorReporter::report;
-        if (a.c.g.a_2.t) {
-            // Throwing here aborts application startup.
-            throw new IllegalStateException("Plugins can't be changed anymore");
-        }
+        Consumer<Throwable> errorHandler = ErrorReporter::report;
         // Installed before MMKV.a and before onCreate, so startup code already runs under this
         // handler.
-        a.c.g.a_2.a_5 = errorHandler;
+        RxJavaPlugins.setErrorHandler(errorHandler);
         MMKV.a(this);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
+        WorkManager.initialize(this, new Configuration.Builder().build());
         ClipboardHelper.INSTANCE.init(this);
     }
 }

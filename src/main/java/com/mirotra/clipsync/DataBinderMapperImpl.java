@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.mirotra.clipsync.databinding.ActionCardHeaderBinding;
 import com.mirotra.clipsync.databinding.CardFooterBindingImpl;
@@ -23,7 +23,7 @@ import com.mirotra.design.DialogBinderMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DataBinderMapperImpl extends androidx.databinding.c_2 {
+public final class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
     /**
      * Maps each layout resource to a local index from 1 to 12. The switch cases below must use the
      * same numbers.
@@ -46,7 +46,7 @@ public final class DataBinderMapperImpl extends androidx.databinding.c_2 {
     }
 
     @Override
-    public final ViewDataBinding a(e component, View view, int layout) {
+    public final ViewDataBinding a(DataBindingComponent component, View view, int layout) {
         // SparseIntArray.get returns 0 for unknown keys, so layouts not in the table fall through
         // to null.
         int localizedLayoutId = layoutIds.get(layout);
@@ -129,7 +129,7 @@ public final class DataBinderMapperImpl extends androidx.databinding.c_2 {
     }
 
     @Override
-    public final ViewDataBinding a(e component, View[] views, int layout) {
+    public final ViewDataBinding a(DataBindingComponent component, View[] views, int layout) {
         // A null or empty array returns null before the table lookup.
         if (views == null || views.length == 0) {
             return null;
@@ -148,13 +148,13 @@ public final class DataBinderMapperImpl extends androidx.databinding.c_2 {
     }
 
     @Override
-    public final List<androidx.databinding.c_2> a() {
-        List<androidx.databinding.c_2> result = new ArrayList<androidx.databinding.c_2>(5);
+    public final List<androidx.databinding.DataBinderMapper> a() {
+        List<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(5);
         result.add(new androidx.databinding.b.a.a_2());
-        result.add(new com.mirotra.clipsync.DataBinderMapperImpl());
-        result.add(new com.mirotra.clipsync.DataBinderMapperImpl());
+        result.add(new androidx.databinding.b.a.a_2());
+        result.add(new com.mirotra.base.BaseBinderMapper());
         result.add(new DialogBinderMapper());
-        result.add(new com.mirotra.clipsync.DataBinderMapperImpl());
+        result.add(new DialogBinderMapper());
         return result;
     }
 }

@@ -11,7 +11,7 @@ import com.mirotra.design.databinding.ActivityDialogBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DialogBinderMapper extends androidx.databinding.c_2 {
+public final class DialogBinderMapper extends androidx.databinding.DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYDIALOG = 1;
 
@@ -27,7 +27,7 @@ public final class DialogBinderMapper extends androidx.databinding.c_2 {
 
 
     @Override
-    public final ViewDataBinding a(androidx.databinding.e component, View view,
+    public final ViewDataBinding a(androidx.databinding.DataBindingComponent component, View view,
             int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -56,7 +56,7 @@ public final class DialogBinderMapper extends androidx.databinding.c_2 {
     }
 
     @Override
-    public final ViewDataBinding a(androidx.databinding.e component, View[] view,
+    public final ViewDataBinding a(androidx.databinding.DataBindingComponent component, View[] view,
             int layoutId) {
         // Returns before view[0] is read, so an empty array cannot go out of range.
         if (view == null || view.length == 0) {
@@ -75,8 +75,8 @@ public final class DialogBinderMapper extends androidx.databinding.c_2 {
     }
 
     @Override
-    public final List<androidx.databinding.c_2> a() {
-        ArrayList<androidx.databinding.c_2> result = new ArrayList<>(2);
+    public final List<androidx.databinding.DataBinderMapper> a() {
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(2);
         result.add(new androidx.databinding.b.a.a_2());
         result.add(new BaseBinderMapper());
         return result;

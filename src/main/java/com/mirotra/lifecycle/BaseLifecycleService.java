@@ -1,12 +1,13 @@
 package com.mirotra.lifecycle;
 
-import a.c.d.i;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
 
 import android.app.Service;
 import android.content.Intent;
 
-import com.b.a.c_2;
-import com.b.a.e;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
 
 import java.util.HashSet;
 
@@ -23,7 +24,7 @@ public abstract class BaseLifecycleService extends Service {
      * Components are told about CREATE and DESTROY only through lifecycle(), not through their own
      * hooks.
      */
-    public enum LifecycleEvent {
+    public enum Event {
         CREATE, DESTROY
     }
 
@@ -31,7 +32,7 @@ public abstract class BaseLifecycleService extends Service {
         serviceComponent.onStartCommand(intent, flags, startId);
     }
 
-    private final a.c.i.b_2<LifecycleEvent> lifecycleSubject = a.c.i.b_2.g();
+    private final PublishSubject<Event> lifecycleSubject = PublishSubject.create();
     private final HashSet<ServiceComponent> components = new HashSet<>();
 
     /**
@@ -50,8 +51,8 @@ public abstract class BaseLifecycleService extends Service {
     /**
      * Only events equal to the given one pass the filter.
      */
-    public final <T> e<T> lifecycle(LifecycleEvent event) {
-        return c_2.a(lifecycleSubject.a((i<LifecycleEvent>) event::equals).d());
+    public final <T> AutoDisposeConverter<T> lifecycle(Event event) {
+        return AutoDispose.autoDisposable(lifecycleSubject.filter((Predicate<Event>) event::equals).firstElement().ignoreElement());
     }
 
     /**
@@ -69,13 +70,13 @@ public abstract class BaseLifecycleService extends Service {
     public void onCreate() {
         super.onCreate();
         // CREATE is emitted only after the platform's onCreate has finished.
-        lifecycleSubject.a_(LifecycleEvent.CREATE);
+        lifecycleSubject.onNext(Event.CREATE);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        lifecycleSubject.a_(LifecycleEvent.DESTROY);
+        lifecycleSubject.onNext(Event.DESTROY);
 
         // DESTROY is emitted before any onDetach. Components stay in the set, and the HashSet
         // gives them no fixed order.

@@ -2,7 +2,7 @@ package com.mirotra.lifecycle;
 
 import android.content.Intent;
 
-import com.b.a.e;
+import com.uber.autodispose.AutoDisposeConverter;
 
 /**
  * Bound to a single service for its whole life. Subclasses override only the hooks they need; all
@@ -21,7 +21,7 @@ public abstract class ServiceComponent {
      * @return flow
      * @see BaseLifecycleService#lifecycle
      */
-    public final <T> e<T> lifecycle(BaseLifecycleService.LifecycleEvent event) {
+    public final <T> AutoDisposeConverter<T> bindUntilEvent(BaseLifecycleService.Event event) {
         // Same stream as the owning service's lifecycle().
         return service.lifecycle(event);
     }

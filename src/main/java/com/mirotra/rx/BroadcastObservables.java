@@ -1,8 +1,8 @@
 package com.mirotra.rx;
 
-import a.c.p;
-import a.c.r;
-import a.c.s;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -13,28 +13,28 @@ public final class BroadcastObservables {
     /**
      * The filter is built once per call, and each subscription registers its own receiver with it.
      */
-    public static p<Intent> fromBroadcast(Context ctx, String action) {
+    public static Observable<Intent> fromBroadcast(Context ctx, String action) {
         final IntentFilter filter = new IntentFilter(action);
-        return p.a((s<Intent>) emitter -> register(ctx, filter, emitter));
+        return Observable.create((ObservableOnSubscribe<Intent>) emitter -> register(ctx, filter, emitter));
     }
 
     private static void unregister(Context ctx, BroadcastReceiver receiver) throws Exception {
         ctx.unregisterReceiver(receiver);
     }
 
-    private static void register(Context ctx, IntentFilter filter, r emitter) throws Exception {
+    private static void register(Context ctx, IntentFilter filter, ObservableEmitter emitter) throws Exception {
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public final void onReceive(Context context, Intent intent) {
-                // Intents are forwarded only while emitter.b() is false.
-                if (!emitter.b()) {
-                    emitter.a(intent);
+                // Intents are forwarded only while emitter.isDisposed() is false.
+                if (!emitter.isDisposed()) {
+                    emitter.onNext(intent);
                 }
             }
         };
         ctx.registerReceiver(receiver, filter);
         // The action unregisters this exact receiver instance, because Android unregisters by
         // object identity.
-        emitter.a(() -> unregister(ctx, receiver));
+        emitter.setCancellable(() -> unregister(ctx, receiver));
     }
 }

@@ -1,23 +1,23 @@
 package com.mirotra.rx;
 
-import a.c.k;
-import a.c.w;
+import io.reactivex.Maybe;
+import io.reactivex.Scheduler;
 
 import com.mirotra.util.ErrorReporter;
 
 public final class DelayedRunner {
-    public static void run(Runnable task, w scheduler) {
-        schedule(task, scheduler);
+    public static void run(Runnable task, Scheduler scheduler) {
+        runTask(task, scheduler);
     }
 
     private static void runTask(Runnable task, Integer seconds) throws Exception {
         task.run();
     }
 
-    private static void schedule(Runnable task, w scheduler) {
+    public static void runTask(Runnable task, Scheduler scheduler) {
         // The value 0 only triggers the run; runTask ignores it.
-        k.a(0)
-                .a(scheduler)
-                .a(s -> runTask(task, s), ErrorReporter::report);
+        Maybe.just(0)
+                .observeOn(scheduler)
+                .subscribe(s -> runTask(task, s), ErrorReporter::report);
     }
 }

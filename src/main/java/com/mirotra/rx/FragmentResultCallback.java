@@ -1,46 +1,46 @@
 package com.mirotra.rx;
 
-import a.c.p;
-import a.c.r;
-import a.c.s;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Pair;
 
-import androidx.f.a.i;
-import androidx.f.a.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java8.util.function.BiConsumer;
 
-public final class FragmentResultCallback extends com.a.a.b.a.b_2 {
+public final class FragmentResultCallback extends com.trello.rxlifecycle3.components.support.RxFragment {
     private BiConsumer<Integer, Intent> callback;
 
-    public static p<Pair<Integer, Intent>> startForResult(androidx.appcompat.app.c_2 activity, Intent intent) {
-        return p.a((s<Pair<Integer, Intent>>) emitter -> addCallbackFragment(activity, intent, null, emitter));
+    public static Observable<Pair<Integer, Intent>> startForResult(androidx.appcompat.app.AppCompatActivity activity, Intent intent) {
+        return Observable.create((ObservableOnSubscribe<Pair<Integer, Intent>>) emitter -> addCallbackFragment(activity, intent, null, emitter));
     }
 
-    private static void notifyResult(r emitter, Integer code, Intent intent) {
-        if (!emitter.b()) {
-            emitter.a(Pair.create(code, intent));
+    private static void notifyResult(ObservableEmitter emitter, Integer code, Intent intent) {
+        if (!emitter.isDisposed()) {
+            emitter.onNext(Pair.create(code, intent));
         }
     }
 
-    private static void addCallbackFragment(androidx.appcompat.app.c_2 activity, Intent intent, Bundle options, r emitter) throws Exception {
-        i fragmentMgr = activity.e();
+    private static void addCallbackFragment(androidx.appcompat.app.AppCompatActivity activity, Intent intent, Bundle options, ObservableEmitter emitter) throws Exception {
+        FragmentManager fragmentMgr = activity.getSupportFragmentManager();
         FragmentResultCallback fragment = new FragmentResultCallback();
-        n transaction = fragmentMgr.a();
+        FragmentTransaction transaction = fragmentMgr.beginTransaction();
         // The timestamp keeps tags distinct between calls made in different milliseconds.
         String tag = "RxCallbackFragment:CALLBACK_FRAGMENT" + System.currentTimeMillis();
-        transaction.a(fragment, tag);
-        transaction.f();
+        transaction.add(fragment, tag);
+        transaction.commitNow();
         try {
             // The request code is derived from the fragment itself so its result can be recognised.
             int requestCode = fragment.hashCode() % 10000;
-            fragment.a(intent, requestCode, options);
+            fragment.startActivityForResult(intent, requestCode, options);
         } catch (Exception e) {
-            if (!emitter.b()) {
-                emitter.a(e);
+            if (!emitter.isDisposed()) {
+                emitter.onError(e);
             }
         }
         // The callback is set only after the start call. If that call threw, the error has already
@@ -49,17 +49,17 @@ public final class FragmentResultCallback extends com.a.a.b.a.b_2 {
     }
 
     @Override
-    public final void a(int requestCode, int resultCode, Intent intent) {
-        super.a(requestCode, resultCode, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // This must match the code used when starting. hashCode can be negative, so the range is
         // -9999 to 9999; a hashCode of 123456789 gives 6789.
         final int myReqCode = hashCode() % 10000;
         // Results for other request codes go only to super and leave the fragment in place.
         if (requestCode == myReqCode) {
             callback.accept(resultCode, intent);
-            n transaction = B.a();
-            transaction.a(this);
-            transaction.f();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.remove(this);
+            transaction.commitNow();
         }
     }
 }

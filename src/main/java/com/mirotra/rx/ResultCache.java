@@ -1,23 +1,29 @@
 package com.mirotra.rx;
 
-import a.c.d.i;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
+
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.RxLifecycle;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
 
 public final class ResultCache {
     /**
      * One shared stream holds entries for every object and id.
      */
-    private static final a.c.i.b_2<CacheEntry> cache = a.c.i.b_2.g();
+    private static final PublishSubject<CacheEntry> cache = PublishSubject.create();
 
-    public static <T> com.a.a.a_2<T> observeCached(Object value, int id) {
+    public static <T> LifecycleTransformer<T> observeCached(Object value, int id) {
         final long now = System.currentTimeMillis();
         putCache(value, id, now);
         // The entry posted above carries `now`, so the filter never matches it, only entries
         // posted at other moments.
-        return com.a.a.c_2.a(cache.a((i<CacheEntry>) entry -> isCacheMatch(id, value, now, entry)));
+        return RxLifecycle.bind(cache.filter((Predicate<CacheEntry>) entry -> isCacheMatch(id, value, now, entry)));
     }
 
     private static void putCache(Object value, int id, long now) {
-        cache.a_(new CacheEntry(value, id, now));
+        cache.onNext(new CacheEntry(value, id, now));
     }
 
     // Matches entries for the same object and id that were posted at another moment.
@@ -28,11 +34,11 @@ public final class ResultCache {
         return id == entry.key && value.hashCode() == entry.hashCode && entry.timestamp != now;
     }
 
-    public static <T> com.b.a.e<T> getCached(Object value, int id) {
+    public static <T> AutoDisposeConverter<T> getCached(Object value, int id) {
         final long now = System.currentTimeMillis();
         // Posts nothing itself. For example, after invalidate at t=1500, a call made at t=2000
         // matches that entry.
-        return com.b.a.c_2.a(cache.a((i<CacheEntry>) entry -> isCacheHit(id, value, now, entry)).d());
+        return AutoDispose.autoDisposable(cache.filter((Predicate<CacheEntry>) entry -> isCacheHit(id, value, now, entry)).firstElement().ignoreElement());
     }
 
     private static boolean isCacheHit(int id, Object value, long now, CacheEntry entry) throws Exception {

@@ -1,7 +1,7 @@
 package com.mirotra.rx;
 
-import a.c.d.g;
-import a.c.p;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 
@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
  * Turns each failure into a delay before the next attempt until a retry limit is reached. The
  * count lives in the instance and is never reset, so reusing one instance shares its count.
  */
-public final class RetryWithDelay implements g {
+public final class RetryWithDelay implements Function {
     private final int maxRetries;
     private final int delayMillis;
     private int retryCount;
@@ -21,17 +21,17 @@ public final class RetryWithDelay implements g {
     }
 
     // A maxRetries of 0 keeps retrying forever.
-    private p decideRetry(Throwable error) throws Exception {
+    private Observable decideRetry(Throwable error) throws Exception {
         // With maxRetries 3, failures 1 and 2 take the delay branch and failure 3 goes to
-        // p.b(error). A negative maxRetries takes p.b on the first failure.
+        // Observable.error. A negative maxRetries takes Observable.error on the first failure.
         retryCount = retryCount + 1;
         return (retryCount >= maxRetries && maxRetries != 0)
-                ? p.b(error)
-                : p.a(delayMillis, TimeUnit.MILLISECONDS);
+                ? Observable.error(error)
+                : Observable.timer(delayMillis, TimeUnit.MILLISECONDS);
     }
 
     @Override
     public final Object apply(Object o) throws Exception {
-        return ((p) o).a((g<Throwable, p>) e -> decideRetry(e), Integer.MAX_VALUE);
+        return ((Observable) o).flatMap((Function<Throwable, Observable>) e -> decideRetry(e), Integer.MAX_VALUE);
     }
 }

@@ -1,8 +1,9 @@
 package com.mirotra.rx;
 
-import a.c.d.g;
-import a.c.d.i;
-import a.c.p;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,10 +16,10 @@ public final class RxBus {
      */
     private static final Map<Integer, RxBus> instances = new HashMap<>();
 
-    private final a.c.i.b_2<Object> bus;
+    private final PublishSubject<Object> bus;
 
     private RxBus() {
-        bus = a.c.i.b_2.g();
+        bus = PublishSubject.create();
     }
 
     public static RxBus getDefault() {
@@ -35,13 +36,13 @@ public final class RxBus {
         return new RxBus();
     }
 
-    public final <T> p<T> observe(Class<T> eventType) {
+    public final <T> Observable<T> observe(Class<T> eventType) {
         // isInstance lets subtypes through and never matches null, so posting null reaches no
         // observer.
-        return bus.f().a((i<Object>) eventType::isInstance).b((g<Object, T>) eventType::cast);
+        return bus.hide().filter((Predicate<Object>) eventType::isInstance).map((Function<Object, T>) eventType::cast);
     }
 
     public final void post(Object event) {
-        bus.a_(event);
+        bus.onNext(event);
     }
 }

@@ -94,10 +94,10 @@ public final class MarketUtils {
 
     private static boolean openInBrowser(Context context, String link) {
         try {
-            new androidx.browser.a.a_2.a_3()
-                    .a(4236092)
-                    .a()
-                    .a(context, Uri.parse(link));
+            new androidx.browser.customtabs.CustomTabsIntent.Builder()
+                    .setToolbarColor(4236092)
+                    .build()
+                    .launchUrl(context, Uri.parse(link));
             return true;
         } catch (Throwable e) {
             return false;

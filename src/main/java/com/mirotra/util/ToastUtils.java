@@ -7,6 +7,10 @@ import android.widget.Toast;
 
 import com.mirotra.rx.DelayedRunner;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import me.drakeet.support.toast.BadTokenListener;
+import me.drakeet.support.toast.ToastCompat;
+
 /**
  * show a toast
  */
@@ -23,14 +27,14 @@ public final class ToastUtils {
         if (!TextUtils.isEmpty(text)) {
             // The string is resolved here on the calling thread; only the display goes through
             // DelayedRunner.
-            DelayedRunner.runTask(() -> showToastText(context, text), a.c.a.b.a_2.a());
+            DelayedRunner.runTask(() -> showToastText(context, text), AndroidSchedulers.mainThread());
         }
     }
 
     private static void showToastText(Context context, String text) {
-        me.a.a.a.c_2 toastCompat = me.a.a.a.c_2.a(context, text);
-        me.a.a.a.a_2 badTokenListener = ToastUtils::onBadToken;
-        ((me.a.a.a.b_2) toastCompat.getView().getContext()).a = badTokenListener;
+        ToastCompat toastCompat = ToastCompat.makeText(context, text, Toast.LENGTH_SHORT);
+        BadTokenListener badTokenListener = ToastUtils::onBadToken;
+        toastCompat.setBadTokenListener(badTokenListener);
         toastCompat.show();
     }
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 @SuppressWarnings("WeakerAccess")
-public abstract class InterceptingActivity extends com.a.a.b.a.a_2 {
+public abstract class InterceptingActivity extends com.trello.rxlifecycle3.components.support.RxAppCompatActivity {
 
     private Collection<BackPressHandler> handlers;
 

@@ -1,6 +1,6 @@
 package com.mirotra.base.lifecycle;
 
-import a.c.p;
+import io.reactivex.Observable;
 
 import java8.util.Optional;
 import java8.util.stream.Stream;
@@ -24,8 +24,8 @@ interface ComponentHost {
     <T> java8.util.Optional<T> findComponent(Class<T> clazz);
 
     /**
-     * Returns an {@link p} which dispatches events of type {@link Enum}
+     * Returns an {@link Observable} which dispatches events of type {@link Enum}
      * that are produced by the host object for which the subscribing component should adhere to.
      */
-    p<Enum> lifecycleStages();
+    Observable<Enum> lifecycleStages();
 }

@@ -1,7 +1,7 @@
 package com.mirotra.base.lifecycle;
 
-import a.c.d.i;
-import a.c.p;
+import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
 
 import android.content.Context;
 
@@ -37,13 +37,12 @@ public final class ComponentManager<B extends ViewDataBinding> implements Compon
      */
     private int stageOrdinal = -1;
     private final Context context;
-    private final p<Enum> lifecycleStages;
+    private final Observable<Enum> lifecycleStages;
 
-    public <R extends Enum> ComponentManager(Context context, p<R> lifecycleStages) {
+    public <R extends Enum> ComponentManager(Context context, Observable<R> lifecycleStages) {
         this.context = context;
-        a.c.e.b.b_2.a(Enum.class, "clazz is null");
         this.lifecycleStages = lifecycleStages
-                .b(a.c.e.b.a_2.a(Enum.class));
+                .cast(Enum.class);
 
         RefStreams.of(LifecycleStage.values())
                 .forEach(this::observeStage);
@@ -63,8 +62,8 @@ public final class ComponentManager<B extends ViewDataBinding> implements Compon
 
     @SuppressWarnings("unchecked")
     @Override
-    final public p<Enum> lifecycleStages() {
-        return lifecycleStages.f();
+    final public Observable<Enum> lifecycleStages() {
+        return lifecycleStages.hide();
     }
 
     /**
@@ -146,12 +145,9 @@ public final class ComponentManager<B extends ViewDataBinding> implements Compon
 
     private void observeStage(LifecycleStage stage) {
         lifecycleStages
-                .a((i<Enum>) stage::matches)
-                .a(
-                        m -> applyStage(stage, m),
-                        a.c.e.b.a_2.f,
-                        a.c.e.b.a_2.c,
-                        a.c.e.b.a_2.b());
+                .filter((Predicate<Enum>) stage::matches)
+                .subscribe(
+                        m -> applyStage(stage, m));
     }
 
     /**

@@ -1,10 +1,12 @@
 package com.mirotra.base.lifecycle;
 
-import a.c.d.i;
-import a.c.i.b_2;
-import a.c.p;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
 
 import androidx.databinding.Observable;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
 
 import java8.util.Optional;
 import java8.util.stream.Stream;
@@ -22,8 +24,8 @@ public abstract class LifecyclePresenter extends LifecycleDispatcher implements 
 
     public abstract int getLayoutId();
 
-    final private b_2<ManagerEvent> lifecycleEvents = b_2.g();
-    private b_2<Integer> variableChanges;
+    final private PublishSubject<ManagerEvent> lifecycleEvents = PublishSubject.create();
+    private PublishSubject<Integer> variableChanges;
 
     ComponentHost manager;
 
@@ -32,7 +34,7 @@ public abstract class LifecyclePresenter extends LifecycleDispatcher implements 
      */
     public void onAttach() {
         // Overrides should call super so ATTACH_TO_MANAGER is still recorded in lifecycleEvents.
-        lifecycleEvents.a_(ManagerEvent.ATTACH_TO_MANAGER);
+        lifecycleEvents.onNext(ManagerEvent.ATTACH_TO_MANAGER);
     }
 
     /**
@@ -61,7 +63,7 @@ public abstract class LifecyclePresenter extends LifecycleDispatcher implements 
 
     @Override
     @SuppressWarnings("unchecked")
-    final public p<Enum> lifecycleStages() {
+    final public io.reactivex.Observable<Enum> lifecycleStages() {
         return manager.lifecycleStages();
     }
 
@@ -69,30 +71,29 @@ public abstract class LifecyclePresenter extends LifecycleDispatcher implements 
      * Built from the manager's stage events tested with stage.matches, together with this
      * component's own events tested against DETACH_FROM_MANAGER.
      */
-    final public <T> com.b.a.e<T> dispatchEvent(LifecycleStage stage) {
-        final p<Enum> enumPredicate = lifecycleStages()
-                .a((i<Enum>) stage::matches);
-        final p<LifecyclePresenter.ManagerEvent> lifecycleEvent = this.lifecycleEvents
-                .a((i<LifecyclePresenter.ManagerEvent>) LifecyclePresenter.ManagerEvent.DETACH_FROM_MANAGER::equals);
-        a.c.e.b.b_2.a(lifecycleEvent, "other is null");
+    final public <T> AutoDisposeConverter<T> dispatchEvent(LifecycleStage stage) {
+        final io.reactivex.Observable<Enum> enumPredicate = lifecycleStages()
+                .filter((Predicate<Enum>) stage::matches);
+        final io.reactivex.Observable<LifecyclePresenter.ManagerEvent> lifecycleEvent = this.lifecycleEvents
+                .filter((Predicate<LifecyclePresenter.ManagerEvent>) LifecyclePresenter.ManagerEvent.DETACH_FROM_MANAGER::equals);
 
-        return com.b.a.c_2.a(p.a(enumPredicate, lifecycleEvent).d());
+        return AutoDispose.autoDisposable(enumPredicate.mergeWith(lifecycleEvent).firstElement().ignoreElement());
     }
 
-    final public p<Integer> observeVariableChanges() {
+    final public io.reactivex.Observable<Integer> observeVariableChanges() {
         // The lock ensures that concurrent first calls create only one variableChanges and
         // register only one property callback.
         synchronized (this) {
             if (variableChanges == null) {
-                variableChanges = b_2.g();
+                variableChanges = PublishSubject.create();
                 addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender, int propertyId) {
-                        variableChanges.a_(propertyId);
+                        variableChanges.onNext(propertyId);
                     }
                 });
             }
         }
-        return variableChanges.f();
+        return variableChanges.hide();
     }
 }

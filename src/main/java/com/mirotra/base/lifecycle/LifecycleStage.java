@@ -1,5 +1,8 @@
 package com.mirotra.base.lifecycle;
 
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.trello.rxlifecycle3.android.FragmentEvent;
+
 import java8.util.Optional;
 import java8.util.function.Consumer;
 
@@ -8,24 +11,24 @@ import java8.util.function.Consumer;
  * ordinals, so reordering constants changes which callbacks run.
  */
 public enum LifecycleStage {
-    Create(com.a.a.a.b_2.CREATE, com.a.a.a.a_2.CREATE, LifecycleDispatcher::onCreate),
+    Create(FragmentEvent.CREATE, ActivityEvent.CREATE, LifecycleDispatcher::onCreate),
     /**
      * CreateView and DestroyView have no altEvent. isOneOf still works with the null, because
      * equals is called on the argument and not on altEvent.
      */
-    CreateView(com.a.a.a.b_2.CREATE_VIEW, null, LifecycleDispatcher::onCreateView),
-    Start(com.a.a.a.b_2.START, com.a.a.a.a_2.START, LifecycleDispatcher::onStart),
-    Resume(com.a.a.a.b_2.RESUME, com.a.a.a.a_2.RESUME, LifecycleDispatcher::onResume),
-    Pause(com.a.a.a.b_2.PAUSE, com.a.a.a.a_2.PAUSE, LifecycleDispatcher::onPause),
-    Stop(com.a.a.a.b_2.STOP, com.a.a.a.a_2.STOP, LifecycleDispatcher::onStop),
-    DestroyView(com.a.a.a.b_2.DESTROY_VIEW, null, LifecycleDispatcher::onDestroyView),
-    Destroy(com.a.a.a.b_2.DESTROY, com.a.a.a.a_2.DESTROY, LifecycleDispatcher::onDestroy);
+    CreateView(FragmentEvent.CREATE_VIEW, null, LifecycleDispatcher::onCreateView),
+    Start(FragmentEvent.START, ActivityEvent.START, LifecycleDispatcher::onStart),
+    Resume(FragmentEvent.RESUME, ActivityEvent.RESUME, LifecycleDispatcher::onResume),
+    Pause(FragmentEvent.PAUSE, ActivityEvent.PAUSE, LifecycleDispatcher::onPause),
+    Stop(FragmentEvent.STOP, ActivityEvent.STOP, LifecycleDispatcher::onStop),
+    DestroyView(FragmentEvent.DESTROY_VIEW, null, LifecycleDispatcher::onDestroyView),
+    Destroy(FragmentEvent.DESTROY, ActivityEvent.DESTROY, LifecycleDispatcher::onDestroy);
 
-    public final com.a.a.a.b_2 event;
-    public final com.a.a.a.a_2 altEvent;
+    public final FragmentEvent event;
+    public final ActivityEvent altEvent;
     public final Consumer<LifecycleDispatcher> action;
 
-    LifecycleStage(com.a.a.a.b_2 event, com.a.a.a.a_2 altEvent,
+    LifecycleStage(FragmentEvent event, ActivityEvent altEvent,
                    Consumer<LifecycleDispatcher> action) {
         this.event = event;
         this.altEvent = altEvent;

@@ -2,8 +2,9 @@ package com.mirotra.base.view;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
-import me.a.a.a.c_2;
+import me.drakeet.support.toast.ToastCompat;
 
 public final class ViewUtils {
     public static void setToastOnClick(View view, CharSequence text) {
@@ -16,7 +17,7 @@ public final class ViewUtils {
     }
 
     private static void showToast(View view, CharSequence text, View v){
-        c_2.a(view.getContext(), text)
+        ToastCompat.makeText(view.getContext(), text, Toast.LENGTH_SHORT)
             .show();
     }
 

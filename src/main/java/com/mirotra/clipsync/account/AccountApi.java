@@ -1,7 +1,7 @@
 package com.mirotra.clipsync.account;
 
-import a.c.p;
-import a.c.x;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.mirotra.rx.RxBus;
 import com.mirotra.clipsync.R;
@@ -15,19 +15,19 @@ public interface AccountApi {
         Unregistered;
     }
 
-    x<TrialInfo> register(UserInfo user);
+    Single<TrialInfo> register(UserInfo user);
 
     boolean isRegistered();
 
-    x<UserInfo> getUser();
+    Single<UserInfo> getUser();
 
-    x<Device> getProfile();
+    Single<Device> getProfile();
 
     default void announceRegistered() {
         RxBus.getInstance(R.id.Bus_IAM).post(RegistrationState.Registered);
     }
 
-    default p<RegistrationState> observeRegistration() {
+    default Observable<RegistrationState> observeRegistration() {
         return RxBus.getInstance(R.id.Bus_IAM).observe(RegistrationState.class);
     }
 }

@@ -1,15 +1,15 @@
 package com.mirotra.clipsync.account;
 
-import a.c.d.f;
-import a.c.e.e.f.o;
-import a.c.x;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 import android.os.Build;
 
 import com.mirotra.clipsync.api.ApiClient;
 import com.mirotra.clipsync.api.UserApi;
-import com.mirotra.clipsync.clip.SessionState;
+import com.mirotra.clipsync.core.Settings;
 import com.mirotra.clipsync.model.Device;
 import com.mirotra.clipsync.model.TrialInfo;
 import com.mirotra.clipsync.model.UserInfo;
@@ -17,7 +17,7 @@ import com.mirotra.clipsync.util.SyncHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import java8.util.Lists2;
+import java8.util.Lists;
 
 public final class AccountManager implements AccountApi {
 
@@ -40,29 +40,26 @@ public final class AccountManager implements AccountApi {
     }
 
     @Override
-    public x<TrialInfo> register(UserInfo user) {
-        x<TrialInfo> apiResponse= ApiClient.create(UserApi.class)
+    public Single<TrialInfo> register(UserInfo user) {
+        Single<TrialInfo> apiResponse= ApiClient.create(UserApi.class)
                 .registerUser(user);
-        return x.a((apiResponse instanceof a.c.e.c.b_2
-                        ? ((a.c.e.c.b_2) apiResponse).n_()
-                        : a.c.g.a_2.a(new o(apiResponse)))
-                .a(a.c.e.b.a_2.c()))
-                .b(a.c.h.a_2.b());
+        return apiResponse.retry()
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
     public boolean isRegistered() {
-        return SyncHelper.isSignedIn() && SessionState.instance.find().isPresent();
+        return SyncHelper.isSignedIn() && Settings.INSTANCE.getTrialInfo().isPresent();
     }
 
     @Override
-    public x<Device> getProfile() {
+    public Single<Device> getProfile() {
         if (profileCache.get()!=null) {
-            return x.a(profileCache.get());
+            return Single.just(profileCache.get());
         }else {
             return SyncHelper.fetchFcmToken()
-                    .c(AccountManager::buildDeviceInfo)
-                    .a((f<Device>) profileCache::set);
+                    .map(AccountManager::buildDeviceInfo)
+                    .doOnSuccess((Consumer<Device>) profileCache::set);
         }
     }
 
@@ -75,19 +72,19 @@ public final class AccountManager implements AccountApi {
     }
 
     @Override
-    public x<UserInfo> getUser(){
-        if (!SyncHelper.isSignedIn()) return x.a(AccountManager::notRegisteredError);
+    public Single<UserInfo> getUser(){
+        if (!SyncHelper.isSignedIn()) return Single.error(AccountManager::notRegisteredError);
 
         if (userCache.get() != null){
-            return x.a(userCache.get());
+            return Single.just(userCache.get());
         }else if(sessionCache.get() != null) {
-            return x.a(sessionCache.get());
+            return Single.just(sessionCache.get());
         }
 
         return getProfile()
-                .c(AccountManager::buildRegistration)
-                .a((f<UserInfo>) AccountManager::logUserId)
-                .a((f<UserInfo>) sessionCache::set);
+                .map(AccountManager::buildRegistration)
+                .doOnSuccess((Consumer<UserInfo>) AccountManager::logUserId)
+                .doOnSuccess((Consumer<UserInfo>) sessionCache::set);
     }
 
     private static void logUserId(UserInfo user) throws Exception {
@@ -96,7 +93,7 @@ public final class AccountManager implements AccountApi {
 
     private static UserInfo buildRegistration(Device device) throws Exception {
         UserInfo filling = SyncHelper.fillUserProfile(new UserInfo());
-        filling.devices = Lists2.of(device);
+        filling.devices = Lists.of(device);
         return filling;
     }
 

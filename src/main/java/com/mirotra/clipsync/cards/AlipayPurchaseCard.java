@@ -10,7 +10,7 @@ import com.mirotra.base.activity.InterceptingActivity;
 import com.mirotra.base.lifecycle.LifecyclePresenter;
 import com.mirotra.base.lifecycle.LifecycleStage;
 import com.mirotra.util.ErrorReporter;
-import com.mirotra.base.util.LinkUtils;
+import com.mirotra.util.MarketUtils;
 import com.mirotra.util.PackageFlagUtils;
 import com.mirotra.util.ToastUtils;
 import com.mirotra.rx.RetryWithDelay;
@@ -29,15 +29,17 @@ import com.mirotra.clipsync.util.ClipExpiryFilter;
 import com.mirotra.design.activity.DialogActivity;
 import com.mirotra.design.progress.ProgressHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
+import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
 import com.uber.autodispose.MaybeSubscribeProxy;
 
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeTransformer;
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
@@ -45,7 +47,6 @@ import io.reactivex.internal.fuseable.FuseToFlowable;
 import io.reactivex.internal.operators.maybe.MaybeToFlowable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import io.text.encoded.EncodedStrings;
 
 import java.net.URLEncoder;
 
@@ -68,16 +69,16 @@ public class AlipayPurchaseCard extends LifecyclePresenter {
         this.repository = ApiClient.create(PaymentApi.class);
     }
 
-    private SingleSource createOrder(Pair<UserInfo, SubscriptionProduct.AlipaySubscription> p) throws Exception {
-        return repository.checkOrder(p.first.userId, p.second.getOrder().orderId).b(Schedulers.b());
+    private SingleSource<PayResult> queryOrder(Pair<UserInfo, SubscriptionProduct.AlipaySubscription> p) throws Exception {
+        return repository.checkOrder(p.first.userId, p.second.getOrder().orderId).subscribeOn(Schedulers.io());
     }
 
-    private SingleSource requestPayment(UserInfo userInfo) throws Exception {
-        return repository.checkOrder(userInfo.userId, null).b(Schedulers.b());
+    private SingleSource<PayResult> requestPayment(UserInfo userInfo) throws Exception {
+        return repository.checkOrder(userInfo.userId, null).subscribeOn(Schedulers.io());
     }
 
-    private SingleSource queryOrder(String orderId) throws Exception {
-        return repository.createOrder(orderId).b(Schedulers.b());
+    private SingleSource<PayOrder> createOrder(String userId) throws Exception {
+        return repository.createOrder(userId).subscribeOn(Schedulers.io());
     }
 
     private SubscriptionProduct.AlipaySubscription createPurchase(PayOrder payOrder) throws Exception {
@@ -105,11 +106,11 @@ public class AlipayPurchaseCard extends LifecyclePresenter {
         String qrCode = payOrder.qrCode;
         // The direct launch is tried only when the flag check passes. Success returns; a thrown
         // error is reported and the fallback below runs.
-        if (PackageFlagUtils.isAppFlagSet(activity.getPackageManager(), EncodedStrings.get(0))) {
+        if (PackageFlagUtils.isAppFlagSet(activity.getPackageManager(), a.b.a.b_2.a(0))) {
             try {
-                String url = EncodedStrings.get(1) + URLEncoder.encode(qrCode, EncodedStrings.get(2));
-                activity.startActivity(new Intent(EncodedStrings.get(3), Uri.parse(url)).addFlags(268435456)
-                        .setPackage(EncodedStrings.get(0)));
+                String url = a.b.a.b_2.a(1) + URLEncoder.encode(qrCode, a.b.a.b_2.a(2));
+                activity.startActivity(new Intent(a.b.a.b_2.a(3), Uri.parse(url)).addFlags(268435456)
+                        .setPackage(a.b.a.b_2.a(0)));
                 return;
             } catch (Exception e) {
                 ErrorReporter.report(e);
@@ -118,7 +119,7 @@ public class AlipayPurchaseCard extends LifecyclePresenter {
         // The fallback tells the user the direct launch failed and opens the QR code text as a
         // link.
         ToastUtils.showToast(activity, com.mirotra.clipsync.R.string.toast_failure_launch_alipay);
-        LinkUtils.open(activity, qrCode);
+        MarketUtils.openLink(activity, qrCode);
     }
 
     /**
@@ -187,13 +188,13 @@ public class AlipayPurchaseCard extends LifecyclePresenter {
         if (cached == null) {
             return AccountManager.getInstance(activity)
                     .getUser()
-                    .c(AlipayPurchaseCard::getClipText)
-                    .a(this::queryOrder)
-                    .c(this::createPurchase)
-                    .a(this::setPurchase)
-                    .b()
-                    .d(new RetryWithDelay(1, 600))
-                    .d();
+                    .map(AlipayPurchaseCard::getClipText)
+                    .flatMap(this::createOrder)
+                    .map(this::createPurchase)
+                    .doOnSuccess(this::setPurchase)
+                    .toObservable()
+                    .retryWhen(new RetryWithDelay(1, 600))
+                    .firstElement();
         } else {
             return Maybe.just(cached);
         }
@@ -213,14 +214,10 @@ public class AlipayPurchaseCard extends LifecyclePresenter {
         progressHelper.showProgress();
 
         Maybe<PayOrder> order = getPurchase()
-                .a(SubscriptionProduct.AlipaySubscription::getOrder);
-        Predicate predicate = Functions.c();
-        Flowable flowable = (order instanceof FuseToFlowable
-                ? ((FuseToFlowable<PayOrder>) order).fuseToFlowable()
-                : RxJavaPlugins.onAssembly(new MaybeToFlowable<>(order))).a(predicate);
-        ((MaybeSubscribeProxy<PayOrder>) RxJavaPlugins.onAssembly(new a.c.e.e.b.o(flowable))
-                .a(AndroidSchedulers.mainThread())
-                .a(dispatchEvent(LifecycleStage.Destroy)))
+                .map(SubscriptionProduct.AlipaySubscription::getOrder);
+        ((MaybeSubscribeProxy<PayOrder>) order.retry()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(dispatchEvent(LifecycleStage.Destroy)))
                 .subscribe(payOrder -> launchAlipay(progressHelper, payOrder),
                         throwable -> onLaunchFailed(progressHelper, throwable));
     }
@@ -243,17 +240,17 @@ public class AlipayPurchaseCard extends LifecyclePresenter {
         ProgressHelper progressHelper = new ProgressHelper(activity);
         progressHelper.showProgress();
 
-        Observable.a(
-            AccountManager.getInstance(activity).getUser().b(),
-            loadPurchase().b(),
+        Observable.zip(
+            AccountManager.getInstance(activity).getUser().toObservable(),
+            loadPurchase().toObservable(),
             Pair::create
         )
-            .a(this::createOrder)
-            .a(AlipayPurchaseCard::requirePaid)
-            .d(new RetryWithDelay(3, 2000))
-            .a(AndroidSchedulers.mainThread())
-            .a(dispatchEvent(LifecycleStage.Destroy))
-            .a(payResult -> onPurchaseSucceeded(progressHelper, payResult),
+            .flatMapSingle(this::queryOrder)
+            .doOnNext(AlipayPurchaseCard::requirePaid)
+            .retryWhen((Function<Observable<Throwable>, ObservableSource<?>>) new RetryWithDelay(3, 2000))
+            .observeOn(AndroidSchedulers.mainThread())
+            .as(dispatchEvent(LifecycleStage.Destroy))
+            .subscribe(payResult -> onPurchaseSucceeded(progressHelper, payResult),
                     throwable -> onPurchaseFailed(progressHelper, throwable));
     }
 
@@ -280,10 +277,9 @@ public class AlipayPurchaseCard extends LifecyclePresenter {
         this.dialog.show();
         dialog.setClickListeners(this::startPurchase, this::dismissAndReload);
         Maybe<String> price = loadPurchase()
-                .a(AlipayPurchaseCard::priceOf);
-        ((MaybeSubscribeProxy<String>) Maybe.wrap(((MaybeTransformer<String, String>) ObjectHelper.requireNonNull(
-                RxLifecycleAndroid.bindView(this.dialog.binding.getRoot()), "transformer is null")).apply(price))
-                .a(dispatchEvent(LifecycleStage.Destroy)))
+                .map(AlipayPurchaseCard::priceOf);
+        ((MaybeSubscribeProxy<String>) price.compose(RxLifecycleAndroid.<String>bindView(this.dialog.binding.getRoot()))
+                .as(dispatchEvent(LifecycleStage.Destroy)))
                 .subscribe(this.dialog::setMessage, ErrorReporter::report);
     }
 
@@ -294,11 +290,11 @@ public class AlipayPurchaseCard extends LifecyclePresenter {
     public void checkPurchase() {
         AccountManager.getInstance(activity)
                 .getUser()
-                .b(Schedulers.b())
-                .a(this::requestPayment)
-                .a(AndroidSchedulers.mainThread())
-                .a(dispatchEvent(LifecycleStage.Destroy))
-                .a(this::onChildAttached, ErrorReporter::report);
+                .subscribeOn(Schedulers.io())
+                .flatMap(this::requestPayment)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(dispatchEvent(LifecycleStage.Destroy))
+                .subscribe(this::onChildAttached, ErrorReporter::report);
     }
 
     @Override

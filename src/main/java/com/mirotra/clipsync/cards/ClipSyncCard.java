@@ -66,13 +66,11 @@ public class ClipSyncCard extends LifecyclePresenter {
     public void loadClips() {
         Single<UserInfo> user = AccountManager.getInstance(activity).getUser();
         Predicate<UserInfo> predicate = this::checkSynced;
-        ObjectHelper.requireNonNull(predicate, "predicate is null");
-        Maybe<UserInfo> filtered = RxJavaPlugins.onAssembly(new MaybeFilterSingle<>(user, predicate));
-        Scheduler scheduler = Schedulers.b();
-        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
-        ((MaybeSubscribeProxy<UserInfo>) RxJavaPlugins.onAssembly(new MaybeSubscribeOn<>(filtered, scheduler))
-                .a(AndroidSchedulers.mainThread())
-                .a(dispatchEvent(LifecycleStage.DestroyView)))
+        Maybe<UserInfo> filtered = user.filter(predicate);
+        Scheduler scheduler = Schedulers.io();
+        ((MaybeSubscribeProxy<UserInfo>) filtered.subscribeOn(scheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(dispatchEvent(LifecycleStage.DestroyView)))
                 .subscribe(this::onClipLoaded, this::onLoadError);
     }
 

@@ -42,6 +42,6 @@ public final class FooterCard extends BindingPresenter<CardFotterBinding> {
         super.onResume();
         // Rechecked on every resume, off the main thread, so installs or removals made while away
         // show up.
-        DelayedRunner.run(this::checkAlipayInstalled, Schedulers.b());
+        DelayedRunner.run(this::checkAlipayInstalled, Schedulers.io());
     }
 }

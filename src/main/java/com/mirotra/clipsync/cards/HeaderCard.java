@@ -3,7 +3,7 @@ package com.mirotra.clipsync.cards;
 import android.view.ViewGroup;
 
 import com.mirotra.clipsync.core.Settings;
-import com.mirotra.clipsync.clip.ThemeMode;
+import com.mirotra.clipsync.clip.Theme;
 import com.mirotra.clipsync.databinding.CardHeaderBinding;
 import com.mirotra.clipsync.ui.base.BaseActivity;
 import com.mirotra.base.lifecycle.BindingPresenter;
@@ -12,7 +12,7 @@ import com.mirotra.base.lifecycle.BindingPresenter;
  * Header card exposing the current theme to its layout.
  */
 public final class HeaderCard extends BindingPresenter<CardHeaderBinding> {
-    public ThemeMode settings;
+    public Theme.ThemeMode settings;
 
     public HeaderCard(BaseActivity activity, ViewGroup root) {
         super(activity, root);

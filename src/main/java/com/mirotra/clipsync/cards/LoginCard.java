@@ -4,6 +4,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -17,11 +18,13 @@ import com.mirotra.clipsync.account.AccountApi;
 import com.mirotra.clipsync.account.AccountManager;
 import com.mirotra.clipsync.databinding.CardLoginBinding;
 import com.mirotra.clipsync.model.TrialInfo;
+import com.mirotra.clipsync.model.UserInfo;
 import com.mirotra.clipsync.util.SyncHelper;
 import com.mirotra.design.progress.ProgressHelper;
 
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import me.drakeet.support.toast.ToastCompat;
 
 public final class LoginCard extends BindingPresenter<CardLoginBinding> {
     public LoginCard(InterceptingActivity activity, ViewGroup root) {
@@ -31,7 +34,7 @@ public final class LoginCard extends BindingPresenter<CardLoginBinding> {
     /**
      * The flag is ignored because requireRegistered has already rejected false.
      */
-    private static SingleSource loginAfterRegister(AccountApi accountApi, Boolean signed) throws Exception {
+    private static SingleSource<UserInfo> loginAfterRegister(AccountApi accountApi, Boolean signed) throws Exception {
         return accountApi.getUser();
     }
 
@@ -46,7 +49,7 @@ public final class LoginCard extends BindingPresenter<CardLoginBinding> {
 
     private void onRegisterFailure(ProgressHelper progressHelper, Throwable throwable) throws Exception {
         progressHelper.hideProgress();
-        me.a.a.a.c_2.a(activity, R.string.toast_register_failure).show();
+        ToastCompat.makeText(activity, R.string.toast_register_failure, Toast.LENGTH_SHORT).show();
         ErrorReporter.report(throwable);
     }
 
@@ -69,7 +72,7 @@ public final class LoginCard extends BindingPresenter<CardLoginBinding> {
      * the index is 4 and the span covers 0 to 6, "Plan: ". Without the separator the index is -1
      * and only the first character is styled.
      */
-    public final CharSequence formatTitle(int resId) {
+    public final CharSequence getText(int resId) {
         CharSequence rawText = activity.getText(resId);
         int index = String.valueOf(rawText).indexOf(": ");
         SpannableStringBuilder builder = new SpannableStringBuilder(rawText);
@@ -89,19 +92,19 @@ public final class LoginCard extends BindingPresenter<CardLoginBinding> {
      * outcomes. On success the clip card reloads so synced updates, and results are dropped after
      * DestroyView.
      */
-    public final void startRegister() {
+    public final void onAction() {
         ProgressHelper progressHelper = new ProgressHelper(activity);
         progressHelper.showProgress();
         AccountApi accountApi = AccountManager.getInstance(activity);
         SyncHelper.signIn(activity)
-                .a(LoginCard::requireRegistered)
-                .a(status -> loginAfterRegister(accountApi, status))
-                .a(accountApi::register)
-                .a(Settings.INSTANCE::saveTrialInfo)
-                .a(trialInfo -> logoutAccount(accountApi, trialInfo))
-                .a(AndroidSchedulers.mainThread())
-                .a(dispatchEvent(LifecycleStage.DestroyView))
-                .a(trialInfo -> onRegisterSuccess(progressHelper, trialInfo),
+                .doOnSuccess(LoginCard::requireRegistered)
+                .flatMap(status -> loginAfterRegister(accountApi, status))
+                .flatMap(accountApi::register)
+                .doOnSuccess(Settings.INSTANCE::saveTrialInfo)
+                .doOnSuccess(trialInfo -> logoutAccount(accountApi, trialInfo))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(dispatchEvent(LifecycleStage.DestroyView))
+                .subscribe(trialInfo -> onRegisterSuccess(progressHelper, trialInfo),
                         throwable -> onRegisterFailure(progressHelper, throwable));
     }
 

@@ -1,8 +1,12 @@
 package com.mirotra.clipsync.cards;
 
-import a.c.x;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import android.app.ActivityManager;
+
+import androidx.core.content.ContextCompat;
 
 import com.mirotra.base.lifecycle.LifecyclePresenter;
 import com.mirotra.util.ErrorReporter;
@@ -48,10 +52,10 @@ public class RecentsVisibility extends LifecyclePresenter {
         super.onStop();
         // Five seconds after stop, tasks are removed from recents unless hideFromRecents ran since
         // the last resume.
-        x.a(5L, TimeUnit.SECONDS)
-                .a(ResultCache.observeCached(this, R.id.SystemBehaviorVM_finishActivity))
-                .a(a.c.a.b.a_2.a())
-                .a((a.c.d.f<Long>) this::onDelayElapsed, (a.c.d.f<Throwable>) ErrorReporter::report);
+        Single.timer(5L, TimeUnit.SECONDS)
+                .compose(ResultCache.observeCached(this, R.id.SystemBehaviorVM_finishActivity))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Long>) this::onDelayElapsed, (Consumer<Throwable>) ErrorReporter::report);
     }
 
     private void onDelayElapsed(Long aLong) throws Exception {
@@ -64,7 +68,7 @@ public class RecentsVisibility extends LifecyclePresenter {
      * ActivityManager makes this a no-op.
      */
     private static void setExcludedFromRecents(boolean exclude) {
-        Optional.ofNullable(androidx.core.a.a_2.a(ClipSyncApp.getInstance(), ActivityManager.class))
+        Optional.ofNullable(ContextCompat.getSystemService(ClipSyncApp.getInstance(), ActivityManager.class))
                 .map(ActivityManager::getAppTasks)
                 .stream()
                 .flatMap(StreamSupport::stream)

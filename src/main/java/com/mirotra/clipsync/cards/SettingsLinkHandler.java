@@ -3,11 +3,12 @@ package com.mirotra.clipsync.cards;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Build;
+import android.widget.Toast;
 
 import com.mirotra.base.lifecycle.LifecyclePresenter;
 import com.mirotra.base.util.EmailUtils;
 import com.mirotra.util.MarketUtils;
-import com.mirotra.base.util.link.UriLinkSpan;
+import com.mirotra.html.LinkSpans;
 import com.mirotra.clipsync.Constants;
 import com.mirotra.clipsync.R;
 import com.mirotra.clipsync.account.AccountManager;
@@ -17,6 +18,7 @@ import com.mirotra.clipsync.util.DeviceInfo;
 import java8.util.Objects;
 import java8.util.stream.Collectors;
 import java8.util.stream.RefStreams;
+import me.drakeet.support.toast.ToastCompat;
 
 /**
  * Handles link clicks in the settings text by the URI authority.
@@ -33,7 +35,7 @@ public final class SettingsLinkHandler extends LifecyclePresenter {
         return 14;
     }
 
-    public final UriLinkSpan.OnUriClickListener uriHandler = this::handleUri;
+    public final LinkSpans.OnUriClickListener uriHandler = this::handleUri;
 
     /**
      * A null URI is ignored. A null authority becomes "" because switching on a null String
@@ -55,7 +57,7 @@ public final class SettingsLinkHandler extends LifecyclePresenter {
             case "more_apps":
                 // A toast shows when the link cannot be opened with the Play package.
                 if (!MarketUtils.openLinkWithPackage(activity, "https://play.google.com/store/apps/dev?id=DEVELOPER_ID", Constants.playPackage)) {
-                    me.a.a.a.c_2.a(activity, R.string.toast_failure_to_open_play).show();
+                    ToastCompat.makeText(activity, R.string.toast_failure_to_open_play, Toast.LENGTH_SHORT).show();
                 }
                 break;
             case "clip_stack":
@@ -66,8 +68,8 @@ public final class SettingsLinkHandler extends LifecyclePresenter {
                 // Any failure while reading the user leaves the subject with an empty user.
                 try {
                     user = AccountManager.getInstance(activity).getUser()
-                            .c(SettingsLinkHandler::getSkuName)
-                            .a();
+                            .map(SettingsLinkHandler::getSkuName)
+                            .blockingGet();
                 } catch (Exception e) {
                     user = "";
                 }

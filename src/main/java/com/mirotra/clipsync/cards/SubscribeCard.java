@@ -1,22 +1,25 @@
 package com.mirotra.clipsync.cards;
 
-import a.c.e.e.e.v;
-import a.c.k;
-import a.c.p;
-import a.c.t;
-import a.c.u;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.app.i;
+import androidx.core.app.NotificationManagerCompat;
 
-import com.b.a.o;
-import com.b.a.q;
-import com.b.a.r;
+import com.uber.autodispose.CompletableSubscribeProxy;
+import com.uber.autodispose.MaybeSubscribeProxy;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import com.mirotra.base.activity.InterceptingActivity;
 import com.mirotra.dialog.DismissibleDialogBuilder;
 import com.mirotra.base.lifecycle.BindingPresenter;
@@ -27,17 +30,17 @@ import com.mirotra.rx.ResultCache;
 import com.mirotra.billing.BillingFlows;
 import com.mirotra.clipsync.Constants;
 import com.mirotra.clipsync.R;
-import com.mirotra.clipsync.clip.PurchaseState;
+import com.mirotra.clipsync.core.Settings;
 import com.mirotra.clipsync.account.AccountApi;
 import com.mirotra.clipsync.account.AccountManager;
 import com.mirotra.clipsync.clip.SubscriptionStatus;
-import com.mirotra.clipsync.clip.subscription.SubscriptionStatusProvider;
 import com.mirotra.clipsync.databinding.CardSubscribeBinding;
 import com.mirotra.clipsync.databinding.CardSubscribleSubOptionBinding;
 import com.mirotra.clipsync.model.SubscriptionProduct;
 
 import java8.util.Comparators;
 import java8.util.stream.RefStreams;
+import me.drakeet.support.toast.ToastCompat;
 
 /**
  * Card listing the purchasable products and tracking the current SKU. The public fields are read
@@ -71,10 +74,10 @@ public class SubscribeCard extends BindingPresenter<CardSubscribeBinding> {
         if (AccountManager.getInstance(activity).isRegistered()) loadOptions();
         else AccountManager.getInstance(activity)
                 .observeRegistration()
-                .d()
-                .a(a.c.a.b.a_2.a())
-                .a(dispatchEvent(LifecycleStage.DestroyView))
-                .a(this::onRegistrationChanged, ErrorReporter::report);
+                .firstElement()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(dispatchEvent(LifecycleStage.DestroyView))
+                .subscribe(this::onRegistrationChanged, ErrorReporter::report);
         // Only present when a ClipSyncCard component exists. Its event code 19 re-runs refresh.
         findComponent(ClipSyncCard.class)
                 .ifPresent(this::observeSubscribeEvents);
@@ -96,41 +99,40 @@ public class SubscribeCard extends BindingPresenter<CardSubscribeBinding> {
         // Combines in-app and subscription purchases, ordered by field b. The purchase left after
         // that supplies its field a as currentSku. All of these subscriptions stop at DestroyView,
         // but the connection check below lives until Destroy.
-        p o1 = p.b(BillingFlows.observePurchase(activity, "inapp"), BillingFlows.observePurchase(activity, "subs"));
-        p o2 = p.a(((u) a.c.e.b.b_2.a(ResultCache.observeCached(this, R.id.SubscribeStateVM_updateCurrentSubs),
-                "composer is null")).a(o1))
-                .a(Comparators.comparing(com.android.billingclient.api.f::b));
-        ((q) a.c.g.a_2.a(new v(o2))
-                .a((a.c.d.g<com.android.billingclient.api.f, String>) com.android.billingclient.api.f::a)
-                .a(a.c.a.b.a_2.a())
-                .a(dispatchEvent(LifecycleStage.DestroyView)))
-                .a((a.c.d.f<String>) this::setCurrentSku, (a.c.d.f<Throwable>) ErrorReporter::report);
-        SubscriptionStatusProvider
+        Observable o1 = Observable.merge(BillingFlows.observePurchase(activity, "inapp"), BillingFlows.observePurchase(activity, "subs"));
+        Observable o2 = o1.compose(ResultCache.observeCached(this, R.id.SubscribeStateVM_updateCurrentSubs))
+                .sorted(Comparators.comparing(com.android.billingclient.api.f::b));
+        ((MaybeSubscribeProxy) o2.lastElement()
+                .map((Function<com.android.billingclient.api.f, String>) com.android.billingclient.api.f::a)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(dispatchEvent(LifecycleStage.DestroyView)))
+                .subscribe((Consumer<String>) this::setCurrentSku, (Consumer<Throwable>) ErrorReporter::report);
+        SubscriptionStatus.INSTANCE
                 .observeStatus(activity)
-                .a(ResultCache.observeCached(this, R.id.SubscribeStateVM_updateMessage))
-                .a(a.c.a.b.a_2.a())
-                .a(dispatchEvent(LifecycleStage.DestroyView))
-                .a(this::onStatusLoaded, ErrorReporter::report);
-        ((o) BillingFlows.ensureConnected(activity.getApplicationContext())
-                .a(dispatchEvent(LifecycleStage.Destroy)))
-                .a(SubscribeCard::doNothing, ErrorReporter::report);
+                .compose(ResultCache.observeCached(this, R.id.SubscribeStateVM_updateMessage))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(dispatchEvent(LifecycleStage.DestroyView))
+                .subscribe(this::onStatusLoaded, ErrorReporter::report);
+        ((CompletableSubscribeProxy) BillingFlows.ensureConnected(activity.getApplicationContext())
+                .as(dispatchEvent(LifecycleStage.Destroy)))
+                .subscribe(SubscribeCard::doNothing, ErrorReporter::report);
     }
 
-    private void onStatusLoaded(SubscriptionStatus status) throws Exception {
+    private void onStatusLoaded(SubscriptionStatus.Status status) throws Exception {
         statusText = status.getMessage(activity);
         // The hint shows only for statuses above UNKNOWN and at most TRY_OUT. Purchase is disabled
         // from PREMIUM upward.
-        message = (status.priority <= SubscriptionStatus.TRY_OUT.priority && status.priority > SubscriptionStatus.UNKNOWN.priority) ?
+        message = (status.priority <= SubscriptionStatus.Status.TRY_OUT.priority && status.priority > SubscriptionStatus.Status.UNKNOWN.priority) ?
                 activity.getString(R.string.message_choose_subscribe) : null;
-        canPurchase = status.priority < SubscriptionStatus.PREMIUM.priority;
+        canPurchase = status.priority < SubscriptionStatus.Status.PREMIUM.priority;
         notifyPropertyChanged(22);
         notifyPropertyChanged(4);
         notifyPropertyChanged(24);
         // Only above TRY_OUT. A failure here is reported and swallowed, so the fields already set
         // stay in place.
-        if (status.priority > SubscriptionStatus.TRY_OUT.priority) {
+        if (status.priority > SubscriptionStatus.Status.TRY_OUT.priority) {
             try {
-                i.a(activity).a();
+                NotificationManagerCompat.from(activity).cancelAll();
             } catch (Exception e) {
                 ErrorReporter.report(e);
             }
@@ -142,43 +144,43 @@ public class SubscribeCard extends BindingPresenter<CardSubscribeBinding> {
         // otherwise be duplicated. A failing SKU or Alipay source is reported and becomes empty,
         // so the other sources still show.
         binding.container.removeAllViews();
-        ((r) p.b(p.b(BillingFlows.observeSkuDetails(activity, "inapp", Constants.inAppSkus),
+        ((ObservableSubscribeProxy) Observable.merge(Observable.merge(BillingFlows.observeSkuDetails(activity, "inapp", Constants.inAppSkus),
                 BillingFlows.observeSkuDetails(activity, "subs", Constants.subscriptionSkus))
-                .a(Comparators.comparing(com.android.billingclient.api.i::c))
-                .b((a.c.d.g<com.android.billingclient.api.i, SubscriptionProduct>) SubscriptionProduct::fromSkuDetails)
-                .c((a.c.d.g<Throwable, t>) SubscribeCard::handleSkuError),
-                ((k) findComponent(AlipayPurchaseCard.class).map(AlipayPurchaseCard::getPurchase).orElseGet(k::a))
-                        .b()
-                        .c((a.c.d.g<Throwable, t>) SubscribeCard::handleError))
-                .a(a.c.a.b.a_2.a())
+                .sorted(Comparators.comparing(com.android.billingclient.api.i::c))
+                .map((Function<com.android.billingclient.api.i, SubscriptionProduct>) SubscriptionProduct::fromSkuDetails)
+                .onErrorResumeNext((Function<Throwable, ObservableSource<SubscriptionProduct>>) SubscribeCard::handleSkuError),
+                ((Maybe) findComponent(AlipayPurchaseCard.class).map(AlipayPurchaseCard::getPurchase).orElseGet(Maybe::empty))
+                        .toObservable()
+                        .onErrorResumeNext((Function<Throwable, ObservableSource>) SubscribeCard::handleError))
+                .observeOn(AndroidSchedulers.mainThread())
                 // fails when no source offers any product
-                .d(p.b(new IllegalStateException("All Connections are failured!")))
-                .b(a.c.e.b.a_2.c())
-                .a(dispatchEvent(LifecycleStage.DestroyView)))
-                .a((a.c.d.f<SubscriptionProduct>) this::addOptionView, (a.c.d.f<Throwable>) ErrorReporter::report);
+                .switchIfEmpty(Observable.error(new IllegalStateException("All Connections are failured!")))
+                .retry()
+                .as(dispatchEvent(LifecycleStage.DestroyView)))
+                .subscribe((Consumer<SubscriptionProduct>) this::addOptionView, (Consumer<Throwable>) ErrorReporter::report);
     }
 
     // skip the failed source
-    private static t handleSkuError(Throwable throwable) throws Exception {
+    private static ObservableSource handleSkuError(Throwable throwable) throws Exception {
         ErrorReporter.report(throwable);
-        return p.b();
+        return Observable.empty();
     }
 
     /**
      * Same as handleSkuError, for the Alipay source.
      */
-    private static t handleError(Throwable throwable) throws Exception {
+    private static ObservableSource handleError(Throwable throwable) throws Exception {
         ErrorReporter.report(throwable);
-        return p.b();
+        return Observable.empty();
     }
 
     private void addOptionView(SubscriptionProduct product) {
         // Attached to the container at inflate time, so options appear in the order the stream
         // emits them.
         CardSubscribleSubOptionBinding child = CardSubscribleSubOptionBinding.inflate(LayoutInflater.from(activity), binding.container, true);
-        child.setPresenter(this);
+        child.setSubscribeViewModel(this);
         child.setProduct(product);
-        child.optionView.setOnClickListener(v -> SubscribeCard.this.onOptionClicked(product, v));
+        child.getRoot().setOnClickListener(v -> SubscribeCard.this.onOptionClicked(product, v));
     }
 
     private void onOptionClicked(SubscriptionProduct product, View view) {
@@ -194,9 +196,9 @@ public class SubscribeCard extends BindingPresenter<CardSubscribeBinding> {
             return;
         }
         // A lifetime purchase blocks every other option. That covers any in-app SKU that is
-        // current, or PurchaseState reporting lifetime.
-        if (RefStreams.of(Constants.inAppSkus).anyMatch(this::isCurrentSku) || PurchaseState.INSTANCE.isLifetime()) {
-            me.a.a.a.c_2.a(activity, R.string.toast_already_lifetime).show();
+        // current, or Settings reporting lifetime.
+        if (RefStreams.of(Constants.inAppSkus).anyMatch(this::isCurrentSku) || Settings.INSTANCE.isLifetime()) {
+            ToastCompat.makeText(activity, R.string.toast_already_lifetime, Toast.LENGTH_SHORT).show();
             return;
         }
         // Marks that an outside flow is starting, so the delayed recents change after onStop is
@@ -211,19 +213,19 @@ public class SubscribeCard extends BindingPresenter<CardSubscribeBinding> {
             switch (type) {
                 case "subs":
                     // Only the subscription flow passes currentSku. The in-app flow passes null.
-                    BillingFlows.launchPurchase(activity, product.skuDetails.b(), product.sku, currentSku)
-                            .a(a.c.a.b.a_2.a())
-                            .a(dispatchEvent(LifecycleStage.Destroy))
-                            .a(this::showSubscriptionThanks, ErrorReporter::report);
+                    BillingFlows.launchBillingFlow(activity, product.skuDetails.b(), product.sku, currentSku)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .as(dispatchEvent(LifecycleStage.Destroy))
+                            .subscribe(this::showSubscriptionThanks, ErrorReporter::report);
                     break;
                 case "inapp":
                     // Captured before launching, because a refresh may replace currentSku by the
                     // time the purchase completes.
                     String skuName = currentSku;
-                    BillingFlows.launchPurchase(activity, product.skuDetails.b(), product.sku, null)
-                            .a(a.c.a.b.a_2.a())
-                            .a(dispatchEvent(LifecycleStage.Destroy))
-                            .a((si) -> showLifetimeDialog(skuName, si), ErrorReporter::report);
+                    BillingFlows.launchBillingFlow(activity, product.skuDetails.b(), product.sku, null)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .as(dispatchEvent(LifecycleStage.Destroy))
+                            .subscribe((si) -> showLifetimeDialog(skuName, si), ErrorReporter::report);
                     break;
             }
         }
@@ -237,15 +239,15 @@ public class SubscribeCard extends BindingPresenter<CardSubscribeBinding> {
     private void showLifetimeDialog(String lastSkuName, com.android.billingclient.api.f purchase) throws Exception {
         if (lastSkuName != null) {
             AlertDialog.Builder builder = new DismissibleDialogBuilder(activity);
-            builder.a.h = builder.a.a.getText(R.string.message_switch_lifetime);
-            AlertDialog.Builder withButton = builder.a(R.string.btn_go_to_play, (dialog, which) -> {
+            builder.setMessage(R.string.message_switch_lifetime);
+            AlertDialog.Builder withButton = builder.setPositiveButton(R.string.btn_go_to_play, (dialog, which) -> {
                 openSubscriptionManagement(lastSkuName);
                 dialog.dismiss();
             });
-            withButton.a.r = false;
-            withButton.b().setCanceledOnTouchOutside(false);
+            withButton.setCancelable(false);
+            withButton.show().setCanceledOnTouchOutside(false);
         } else {
-            me.a.a.a.c_2.a(activity, R.string.toast_thanks_purchase).show();
+            ToastCompat.makeText(activity, R.string.toast_thanks_purchase, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -255,7 +257,7 @@ public class SubscribeCard extends BindingPresenter<CardSubscribeBinding> {
     }
 
     private void showSubscriptionThanks(com.android.billingclient.api.f purchase) throws Exception {
-        me.a.a.a.c_2.a(activity, R.string.toast_thanks_subscription).show();
+        ToastCompat.makeText(activity, R.string.toast_thanks_subscription, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -266,11 +268,11 @@ public class SubscribeCard extends BindingPresenter<CardSubscribeBinding> {
     }
 
     private void observeSubscribeEvents(ClipSyncCard clipSyncCard) {
-        clipSyncCard.observeEvents()
-                .a((a.c.d.i<Integer>) SubscribeCard::isPurchaseCode)
-                .a(a.c.a.b.a_2.a())
-                .a(dispatchEvent(LifecycleStage.DestroyView))
-                .a(this::onReloadRequested, ErrorReporter::report);
+        clipSyncCard.observeVariableChanges()
+                .filter((Predicate<Integer>) SubscribeCard::isPurchaseCode)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(dispatchEvent(LifecycleStage.DestroyView))
+                .subscribe(this::onReloadRequested, ErrorReporter::report);
     }
 
     private boolean isCurrentSku(String targetSku) {

@@ -1,8 +1,8 @@
 package com.mirotra.clipsync.clip;
 
-import a.c.d.g;
-import a.c.d.i;
-import a.c.p;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -87,10 +87,10 @@ public enum ClipboardHelper {
         final CharSequence text;
     }
 
-    public p<CharSequence> changes() {
+    public Observable<CharSequence> changes() {
         return RxBus.getDefault().observe(ClipEvent.class)
-                .b((g<ClipEvent, CharSequence>) ClipboardHelper::textOfEvent)
-                .a((i<CharSequence>) this::isChanged)
+                .map((Function<ClipEvent, CharSequence>) ClipboardHelper::textOfEvent)
+                .filter((Predicate<CharSequence>) this::isChanged)
                 ;
     }
 
@@ -105,6 +105,10 @@ public enum ClipboardHelper {
 
     public static String encrypt(String value, String token) throws NoSuchAlgorithmException, NoSuchPaddingException {
 
-		return new AesCipher().encrypt("YOUR_ENCRYPTION_KEY", "YOUR_ENCRYPTION_IV", value, token);
+		return new AesCipher().encrypt("5c3e8a17d94f20b6", "9a4f1c7e2b8d0635e1f7a2c94b6d8e03", value, token);
+	}
+
+    public static String decrypt(String value, String token) throws NoSuchAlgorithmException, NoSuchPaddingException {
+		return new AesCipher().decrypt("5c3e8a17d94f20b6", "9a4f1c7e2b8d0635e1f7a2c94b6d8e03", value, token);
 	}
 }

@@ -1,12 +1,9 @@
 package com.mirotra.clipsync.clip;
 
-import a.c.d.g;
-import a.c.d.i;
-import a.c.e.e.c.m;
-import a.c.e.e.e.ab;
-import a.c.k;
-import a.c.p;
-import a.c.x;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import android.content.Context;
 
@@ -15,6 +12,7 @@ import com.mirotra.billing.BillingFlows;
 import com.mirotra.clipsync.Constants;
 import com.mirotra.clipsync.R;
 import com.mirotra.clipsync.account.AccountManager;
+import com.mirotra.clipsync.core.Settings;
 import com.mirotra.clipsync.model.TrialInfo;
 
 import java.util.concurrent.Callable;
@@ -27,12 +25,12 @@ public enum SubscriptionStatus {
     INSTANCE;
 
     public long remainingTrialMillis() {
-        TrialInfo trialInfo = (TrialInfo) SessionState.instance.find().orElse(null);
+        TrialInfo trialInfo = (TrialInfo) Settings.INSTANCE.getTrialInfo().orElse(null);
         if (trialInfo == null) {
             return -1L;
         }
-        long elapsed = System.currentTimeMillis() - trialInfo.timestamp;
-        return trialInfo.remainingTime - elapsed;
+        long elapsed = System.currentTimeMillis() - trialInfo.initTimestamp;
+        return trialInfo.tryOutLength - elapsed;
     }
 
     private static Status higherOf(Status status1, Status status2) throws Exception {
@@ -121,39 +119,34 @@ public enum SubscriptionStatus {
         }
     }
 
-    public x<Status> observeStatus(Context appContext) {
+    public Single<Status> observeStatus(Context appContext) {
         if (!AccountManager.getInstance(appContext).isRegistered()) {
-            return x.a(Status.UNKNOWN);
+            return Single.just(Status.UNKNOWN);
         }
 
-        if (SessionState.instance.isAlipayPaid()) {
-            return x.a(Status.ALIPAY_PREMIUM);
+        if (Settings.INSTANCE.isAlipayPaid()) {
+            return Single.just(Status.ALIPAY_PREMIUM);
         }
 
-        p<Status> trial = x.b((Callable<Long>) this::remainingTrialMillis)
-                .c(SubscriptionStatus::trialStatus)
-                .b()
-                .c(p.b());
+        Observable<Status> trial = Single.fromCallable((Callable<Long>) this::remainingTrialMillis)
+                .map(SubscriptionStatus::trialStatus)
+                .toObservable()
+                .onErrorResumeNext(Observable.empty());
 
-        p<Status> inApp = BillingFlows.observePurchase(appContext, "inapp")
-                .a((i<f>) SubscriptionStatus::isInAppSku)
-                .d()
-                .a((g<f, Status>) SubscriptionStatus::premiumStatus)
-                .b()
-                .c(p.b());
+        Observable<Status> inApp = BillingFlows.observePurchase(appContext, "inapp")
+                .filter((Predicate<f>) SubscriptionStatus::isInAppSku)
+                .firstElement()
+                .map((Function<f, Status>) SubscriptionStatus::premiumStatus)
+                .toObservable()
+                .onErrorResumeNext(Observable.empty());
 
-        p<Status> subscription = BillingFlows.observePurchase(appContext, "subs")
-                .a((i<f>) SubscriptionStatus::isSubscriptionSku)
-                .b((g<f, Status>) SubscriptionStatus::resolveStatus)
-                .c(p.b());
+        Observable<Status> subscription = BillingFlows.observePurchase(appContext, "subs")
+                .filter((Predicate<f>) SubscriptionStatus::isSubscriptionSku)
+                .map((Function<f, Status>) SubscriptionStatus::resolveStatus)
+                .onErrorResumeNext(Observable.empty());
 
         // keep the highest-priority status, UNKNOWN when nothing was emitted
-        p<Status> statuses = p.a(trial, inApp, subscription);
-        a.c.d.b_2<Status, Status, Status> reducer = SubscriptionStatus::higherOf;
-        a.c.e.b.b_2.a(reducer, "reducer is null");
-        k highest = a.c.g.a_2.a(new ab(statuses, reducer));
-        Status defaultStatus = Status.UNKNOWN;
-        a.c.e.b.b_2.a(defaultStatus, "defaultValue is null");
-        return a.c.g.a_2.a(new m(highest, defaultStatus));
+        Observable<Status> statuses = Observable.merge(trial, inApp, subscription);
+        return statuses.reduce(SubscriptionStatus::higherOf).toSingle(Status.UNKNOWN);
     }
 }

@@ -6,18 +6,16 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.av;
+import androidx.appcompat.widget.TooltipCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.mirotra.base.activity.InterceptingActivity;
 import com.mirotra.clipsync.R;
-import com.mirotra.clipsync.clip.ClipSettings;
+import com.mirotra.clipsync.core.Settings;
 import com.mirotra.clipsync.clip.Theme;
 import com.mirotra.clipsync.cards.HeaderCard;
 import com.mirotra.clipsync.view.listeners.ClickHandler;
-
-import strings.codec.pool.StringDecoder;
 
 /**
  * Binds a HeaderCard to the header's action button. Bits in dirtyFlags: 0x1 is the view model
@@ -45,11 +43,11 @@ public final class ActionCardHeaderBinding extends CardHeaderBinding implements 
      */
     private long dirtyFlags = -1L;
 
-    public ActionCardHeaderBinding(androidx.databinding.e bindingComponent, View root) {
+    public ActionCardHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, a(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private ActionCardHeaderBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActionCardHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((TextView) bindings[3])
                 , ((TextView) bindings[2])
         );
@@ -130,7 +128,7 @@ public final class ActionCardHeaderBinding extends CardHeaderBinding implements 
             }
             if (localSettings != null) {
                 labelRes = b.getContext().getText(localSettings.labelRes);
-                icon = androidx.core.a.a_2.a(b.getContext(), localSettings.iconRes);
+                icon = androidx.core.content.ContextCompat.getDrawable(b.getContext(), localSettings.iconRes);
             } else {
                 icon = null;
             }
@@ -143,7 +141,7 @@ public final class ActionCardHeaderBinding extends CardHeaderBinding implements 
         }
         if (settingsDirty != 0L) {
             this.actionButton.setImageDrawable(icon);
-            av.a(this.actionButton, labelRes);
+            TooltipCompat.setTooltipText(this.actionButton, labelRes);
             if (getBuildSdkInt() >= 4) {
                 this.actionButton.setContentDescription(labelRes);
             }
@@ -176,26 +174,26 @@ public final class ActionCardHeaderBinding extends CardHeaderBinding implements 
         final boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
             // Switch to the next theme mode, wrapping around after the last one
-            int nextIndex = 1 + ClipSettings.INSTANCE.getThemeMode().ordinal();
-            // The next mode comes from the mode held by ClipSettings, not from viewModel.settings.
+            int nextIndex = 1 + Settings.INSTANCE.getTheme().ordinal();
+            // The next mode comes from the mode held by Settings, not from viewModel.settings.
             // For example, with three modes, ordinal 2 gives 3, which wraps to 0.
             int index = nextIndex >= Theme.ThemeMode.values().length ? 0 : nextIndex;
             viewModel.settings = Theme.ThemeMode.values()[index];
-            me.a.a.a.c_2.a(viewModel.activity.getApplicationContext(), viewModel.settings.labelRes).show();
+            me.drakeet.support.toast.ToastCompat.makeText(viewModel.activity.getApplicationContext(), viewModel.settings.labelRes, android.widget.Toast.LENGTH_SHORT).show();
             // This binding maps field 21 to bit 0x2, so this call refreshes the button's icon and
             // label.
-            viewModel.a(21);
-            ClipSettings clipSettings = ClipSettings.INSTANCE;
+            viewModel.notifyPropertyChanged(21);
+            Settings clipSettings = Settings.INSTANCE;
             Theme.ThemeMode settings = viewModel.settings;
-            clipSettings.preferences.putString(StringDecoder.decode(7), settings.toString());
+            clipSettings.preferences.putString(a.b.a.b_2.a(7), settings.toString());
             InterceptingActivity activity = viewModel.activity;
-            int nightMode = ClipSettings.INSTANCE.getThemeMode().nightMode;
-            androidx.appcompat.app.e.e(nightMode);
+            int nightMode = Settings.INSTANCE.getTheme().value;
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(nightMode);
             // An activity of any other type gets only the call above.
-            if (activity instanceof androidx.appcompat.app.c_2) {
-                androidx.appcompat.app.c_2 compatActivity = (androidx.appcompat.app.c_2) activity;
-                compatActivity.c().d(nightMode);
-                compatActivity.c().j();
+            if (activity instanceof androidx.appcompat.app.AppCompatActivity) {
+                androidx.appcompat.app.AppCompatActivity compatActivity = (androidx.appcompat.app.AppCompatActivity) activity;
+                compatActivity.getDelegate().setLocalNightMode(nightMode);
+                compatActivity.getDelegate().applyDayNight();
             }
         }
     }

@@ -17,13 +17,13 @@ import com.mirotra.clipsync.R;
 public abstract class BaseItemCategoryBinding extends ViewDataBinding {
   public final TextView titleView;
 
-  protected boolean mSelected;
+  protected boolean selected;
 
-  protected CharSequence mTitle;
+  protected CharSequence title;
 
-  protected CharSequence mSubtitle;
+  protected CharSequence subtitle;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   protected BaseItemCategoryBinding(DataBindingComponent bindingComponent, View root_, TextView titleView) {
     // A count of 0 allocates no observable listener slots.

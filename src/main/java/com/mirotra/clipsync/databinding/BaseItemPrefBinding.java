@@ -14,15 +14,15 @@ import com.mirotra.clipsync.R;
  * Base binding for a preference row. It has no view fields, only bound values.
  */
 public abstract class BaseItemPrefBinding extends ViewDataBinding {
-  protected boolean mSelected;
+  protected boolean selected;
 
-  protected CharSequence mTitle;
+  protected CharSequence title;
 
-  protected CharSequence mSubtitle;
+  protected CharSequence subtitle;
 
-  protected CharSequence mSummary;
+  protected CharSequence summary;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickListener;
 
   protected BaseItemPrefBinding(DataBindingComponent bindingComponent, View root_) {
     // A local field count of 0 means setters change plain values, not observed ones.

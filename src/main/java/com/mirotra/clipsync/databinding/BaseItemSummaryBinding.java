@@ -17,7 +17,7 @@ import com.mirotra.clipsync.R;
 public abstract class BaseItemSummaryBinding extends ViewDataBinding {
   public final TextView summaryView;
 
-  protected CharSequence mSummary;
+  protected CharSequence summary;
 
   protected BaseItemSummaryBinding(DataBindingComponent bindingComponent, View root_, TextView summaryView) {
     // Passing 0 tracks no observables, so only setSummary drives updates.

@@ -17,9 +17,9 @@ import com.mirotra.clipsync.R;
 public abstract class BaseItemTitleBinding extends ViewDataBinding {
   public final TextView titleView;
 
-  protected boolean mSelected;
+  protected boolean selected;
 
-  protected CharSequence mTitle;
+  protected CharSequence title;
 
   protected BaseItemTitleBinding(DataBindingComponent bindingComponent, View root_, TextView titleView) {
     // A count of 0 means no observable fields are watched here.

@@ -17,7 +17,7 @@ import com.mirotra.clipsync.R;
 public abstract class BaseSpecialNoticeBinding extends ViewDataBinding {
   public final TextView noticeView;
 
-  protected CharSequence mNotice;
+  protected CharSequence notice;
 
   protected BaseSpecialNoticeBinding(DataBindingComponent bindingComponent, View root_, TextView noticeView) {
     // A count of 0 means the notice changes only through setNotice.

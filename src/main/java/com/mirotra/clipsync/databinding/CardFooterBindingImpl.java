@@ -33,14 +33,14 @@ public final class CardFooterBindingImpl extends CardFotterBinding  {
     // dirty bits: 0x1 footer card, 0x2 link handler, 0x4 footer card field, 0x8 link handler field, 0x10 initial bind
     private long mDirtyFlags = -1L;
 
-    public CardFooterBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public CardFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     /**
      * The -1 start value of mDirtyFlags is replaced by 0x10 from c() here. Bits 0x4 and 0x8 are
      * set only by the field-change handlers below.
      */
-    private CardFooterBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private CardFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             );
         this.categoryItem = (BaseItemCategoryBinding) bindings[1];

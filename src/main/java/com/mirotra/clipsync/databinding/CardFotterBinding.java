@@ -16,9 +16,9 @@ import com.mirotra.clipsync.cards.SettingsLinkHandler;
  * Binding for the card_fotter layout, backed by a FooterCard and a SettingsLinkHandler.
  */
 public abstract class CardFotterBinding extends ViewDataBinding {
-  protected FooterCard mFooterViewModel;
+  protected FooterCard footerViewModel;
 
-  protected SettingsLinkHandler mViewModel;
+  protected SettingsLinkHandler viewModel;
 
   protected CardFotterBinding(DataBindingComponent bindingComponent, View root_) {
     // Reserves 2 listener slots in the base class for observable variables.

@@ -20,7 +20,7 @@ public abstract class CardHeaderBinding extends ViewDataBinding {
 
   public final TextView title;
 
-  protected HeaderCard mViewModel;
+  protected HeaderCard viewModel;
 
   protected CardHeaderBinding(DataBindingComponent bindingComponent, View root_, TextView subtitle,
       TextView title) {

@@ -19,13 +19,13 @@ import com.mirotra.clipsync.cards.SettingsLinkHandler;
  * message view.
  */
 public abstract class CardLoginBinding extends ViewDataBinding {
-  protected ClipSyncCard mAccountViewModel;
+  protected ClipSyncCard accountViewModel;
 
   public final TextView messageView;
 
-  protected LoginCard mLoginViewModel;
+  protected LoginCard loginViewModel;
 
-  protected SettingsLinkHandler mViewModel;
+  protected SettingsLinkHandler viewModel;
 
   protected CardLoginBinding(DataBindingComponent bindingComponent, View root_, TextView messageView) {
     // Three listener slots are reserved, one for each observable the base class watches.

@@ -20,11 +20,11 @@ import com.mirotra.clipsync.cards.SubscribeCard;
 public abstract class CardSubscribeBinding extends ViewDataBinding {
   public final LinearLayout container;
 
-  protected ClipSyncCard mAccountViewModel;
+  protected ClipSyncCard accountViewModel;
 
-  protected SubscribeCard mSubscribeViewModel;
+  protected SubscribeCard subscribeViewModel;
 
-  protected SettingsLinkHandler mViewModel;
+  protected SettingsLinkHandler viewModel;
 
   protected CardSubscribeBinding(DataBindingComponent bindingComponent, View root_, LinearLayout container) {
     // Three observable slots are reserved in the base class.

@@ -17,9 +17,9 @@ import com.mirotra.clipsync.cards.SubscribeCard;
  * SubscribeCard that handles it.
  */
 public abstract class CardSubscribleSubOptionBinding extends ViewDataBinding {
-  protected SubscriptionProduct mProduct;
+  protected SubscriptionProduct product;
 
-  protected SubscribeCard mSubscribeViewModel;
+  protected SubscribeCard subscribeViewModel;
 
   protected CardSubscribleSubOptionBinding(DataBindingComponent bindingComponent, View root_) {
     // Only one listener slot is reserved here, even though two variables are declared.

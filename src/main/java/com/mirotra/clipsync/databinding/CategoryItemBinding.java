@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.av;
+import androidx.appcompat.widget.TooltipCompat;
 import androidx.databinding.ViewDataBinding;
 
 public final class CategoryItemBinding extends BaseItemCategoryBinding  {
@@ -26,14 +26,14 @@ public final class CategoryItemBinding extends BaseItemCategoryBinding  {
     // dirty bits: 0x1 title, 0x2 click listener, 0x4 subtitle, 0x8 selected, 0x10 initial bind
     private long mDirtyFlags = -1L;
 
-    public CategoryItemBinding(androidx.databinding.e bindingComponent, View root) {
+    public CategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     /**
      * The -1 start value of mDirtyFlags is replaced by 0x10 from c() here, so the first pass sees
      * only the initial-bind bit, which every mask in b() includes.
      */
-    private CategoryItemBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private CategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[1]
             );
@@ -152,7 +152,7 @@ public final class CategoryItemBinding extends BaseItemCategoryBinding  {
             }
         }
         // Mask 0x14 is subtitle or initial bind. A null or empty subtitle hides the action button,
-        // and the same value feeds av.a, the click toast and the content description.
+        // and the same value feeds the tooltip, the click toast and the content description.
         if ((dirtyFlags & 0x14L) != 0) {
             subtitleSubtitle = !TextUtils.isEmpty(subtitle);
             actionButtonAndroidSubtitleSubtitle = subtitle;
@@ -168,7 +168,7 @@ public final class CategoryItemBinding extends BaseItemCategoryBinding  {
         }
         if ((dirtyFlags & 0x14L) != 0) {
             com.mirotra.base.view.ViewUtils.setVisible(this.actionButton, subtitleSubtitle);
-            av.a(this.actionButton, actionButtonAndroidSubtitleSubtitle);
+            TooltipCompat.setTooltipText(this.actionButton, actionButtonAndroidSubtitleSubtitle);
             com.mirotra.base.view.ViewUtils.setToastOnClick(this.actionButton, subtitle);
             if((getBuildSdkInt()) >= 4) {
                 // api target 4

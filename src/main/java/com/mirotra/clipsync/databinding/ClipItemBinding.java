@@ -39,14 +39,14 @@ public final class ClipItemBinding extends BaseItemPrefBinding  {
     // dirty bits: 0x1 title, 0x2 click listener, 0x4 summary, 0x8 selected, 0x10 subtitle, 0x20 initial bind
     private long mDirtyFlags = -1L;
 
-    public ClipItemBinding(androidx.databinding.e bindingComponent, View root) {
+    public ClipItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     /**
      * The -1 start value of mDirtyFlags is replaced by 0x20 from c() here; every mask in b()
      * includes 0x20, so the first pass writes all views.
      */
-    private ClipItemBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ClipItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             );
         this.titleItem = (BaseItemTitleBinding) bindings[4];

@@ -16,9 +16,9 @@ import com.mirotra.clipsync.R;
  * keeps mMessage.
  */
 public abstract class DialogAlipayPurchaseBinding extends ViewDataBinding {
-  public final Button cancelButton;
+  public final Button btnPurchase;
 
-  public final Button confirmButton;
+  public final Button btnPurchased;
 
   public final ImageView iconView;
 
@@ -34,12 +34,12 @@ public abstract class DialogAlipayPurchaseBinding extends ViewDataBinding {
    * Views arrive with detailView before iconView, which differs from the field order, so callers
    * must pass them in this signature's order.
    */
-  protected DialogAlipayPurchaseBinding(androidx.databinding.e _bindingComponent, View _root,
+  protected DialogAlipayPurchaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       Button cancelButton, Button confirmButton, TextView detailView, ImageView iconView,
       TextView priceView, TextView titleView) {
     super(_bindingComponent, _root, 0);
-    this.cancelButton = cancelButton;
-    this.confirmButton = confirmButton;
+    this.btnPurchase = cancelButton;
+    this.btnPurchased = confirmButton;
     this.iconView = iconView;
     this.detailView = detailView;
     this.priceView = priceView;
@@ -50,7 +50,7 @@ public abstract class DialogAlipayPurchaseBinding extends ViewDataBinding {
 
   public static DialogAlipayPurchaseBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -58,28 +58,28 @@ public abstract class DialogAlipayPurchaseBinding extends ViewDataBinding {
    * ClassCastException.
    */
   public static DialogAlipayPurchaseBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, androidx.databinding.e _bindingComponent) {
-    return (DialogAlipayPurchaseBinding)androidx.databinding.f.a(inflater, R.layout.dialog_alipay_purchase, root, attachToRoot, _bindingComponent);
+      ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent _bindingComponent) {
+    return (DialogAlipayPurchaseBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_alipay_purchase, root, attachToRoot, _bindingComponent);
   }
 
   public static DialogAlipayPurchaseBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.f.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Passes a null root and false, so the returned view has no parent.
    */
   public static DialogAlipayPurchaseBinding inflate(LayoutInflater inflater,
-      androidx.databinding.e _bindingComponent) {
-    return (DialogAlipayPurchaseBinding)androidx.databinding.f.a(inflater, R.layout.dialog_alipay_purchase, null, false, _bindingComponent);
+      androidx.databinding.DataBindingComponent _bindingComponent) {
+    return (DialogAlipayPurchaseBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_alipay_purchase, null, false, _bindingComponent);
   }
 
   public static DialogAlipayPurchaseBinding bind(View view) {
-    return bind(view, androidx.databinding.f.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static DialogAlipayPurchaseBinding bind(View view,
-      androidx.databinding.e _bindingComponent) {
-    return (DialogAlipayPurchaseBinding)androidx.databinding.f.a(_bindingComponent, view, R.layout.dialog_alipay_purchase);
+      androidx.databinding.DataBindingComponent _bindingComponent) {
+    return (DialogAlipayPurchaseBinding)bind(_bindingComponent, view, R.layout.dialog_alipay_purchase);
   }
 }

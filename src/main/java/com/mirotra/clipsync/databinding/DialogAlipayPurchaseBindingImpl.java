@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.mirotra.base.binding.adapter.ViewBindingAdapters;
+import com.mirotra.base.view.ViewUtils;
 import com.mirotra.clipsync.R;
 
 public final class DialogAlipayPurchaseBindingImpl extends DialogAlipayPurchaseBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.b_2 sIncludes = null;
     /**
      * Views with no binding expressions, keyed to their slot in the bindings array. Slots 0 to 2
      * are the root, message and detail views, which are found by tag.
@@ -29,7 +29,7 @@ public final class DialogAlipayPurchaseBindingImpl extends DialogAlipayPurchaseB
 
     public DialogAlipayPurchaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are eight slots, 0 to 7, matching the highest index cast below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private DialogAlipayPurchaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -47,22 +47,22 @@ public final class DialogAlipayPurchaseBindingImpl extends DialogAlipayPurchaseB
         this.messageView = (android.widget.TextView) bindings[1];
         this.messageView.setTag(null);
         this.detailView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        a(root);
+        c();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void c() {
         // Bit 0x1 marks a message change and bit 0x2 a full rebind. Assigning 0x2 drops a pending
         // 0x1, which loses nothing because the text step checks both bits.
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        requestRebind();
+        e();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean d() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public final class DialogAlipayPurchaseBindingImpl extends DialogAlipayPurchaseB
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable)  {
+    public final boolean a(int variableId, Object variable)  {
         boolean variableSet = true;
         // 18 is the same id setMessage notifies, so generic setVariable calls reach it.
         if (18 == variableId) {
@@ -90,8 +90,8 @@ public final class DialogAlipayPurchaseBindingImpl extends DialogAlipayPurchaseB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
-        super.requestRebind();
+        a(18);
+        super.e();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class DialogAlipayPurchaseBindingImpl extends DialogAlipayPurchaseB
     }
 
     @Override
-    public final void executeBindings() {
+    public final void b() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a change made during binding queues
         // another pass.
@@ -112,12 +112,12 @@ public final class DialogAlipayPurchaseBindingImpl extends DialogAlipayPurchaseB
 
         // With mask 0x3 the text is set after setMessage (0x1) or after a full rebind (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, message);
+            androidx.databinding.a.a_2.a(this.messageView, message);
         }
         // This runs only on a full rebind. A plain message update leaves detailView untouched.
         if ((dirtyFlags & 0x2L) != 0) {
             // hidden when the true_cn resource flag is set
-            ViewBindingAdapters.setVisible(this.detailView, !this.detailView.getResources().getBoolean(R.bool.true_cn));
+            ViewUtils.setVisible(this.detailView, !this.detailView.getResources().getBoolean(R.bool.true_cn));
         }
     }
     // dirty flag

@@ -20,14 +20,14 @@ public final class ItemSummaryTextBinding extends BaseItemSummaryBinding  {
     // dirty bits: 0x1 summary, 0x2 initial bind
     private long mDirtyFlags = -1L;
 
-    public ItemSummaryTextBinding(androidx.databinding.e bindingComponent, View root) {
+    public ItemSummaryTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     /**
      * The -1 start value of mDirtyFlags is replaced by 0x2 from c() here, so the first pass sets
      * both the text and the movement method.
      */
-    private ItemSummaryTextBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ItemSummaryTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[0]
             );

@@ -19,14 +19,14 @@ public final class ItemTitleBinding extends BaseItemTitleBinding  {
     // dirty bits: 0x1 title, 0x2 selected, 0x4 initial bind
     private long mDirtyFlags = -1L;
 
-    public ItemTitleBinding(androidx.databinding.e bindingComponent, View root) {
+    public ItemTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     /**
      * The -1 start value of mDirtyFlags is replaced by 0x4 from c() here, so the first pass writes
      * text, movement method and visibility.
      */
-    private ItemTitleBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ItemTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[0]
             );

@@ -50,11 +50,11 @@ public final class LoginCardBinding extends CardLoginBinding implements ClickHan
      */
     private long dirtyFlags = -1L;
 
-    public LoginCardBinding(androidx.databinding.e bindingComponent, View root) {
+    public LoginCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, a(bindingComponent, root, 7, includes, viewsWithIds));
     }
 
-    private LoginCardBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LoginCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((TextView) bindings[1])
         );
         this.messageView.setTag(null);

@@ -23,13 +23,13 @@ public final class ScrollContentBinding extends ActivityMainBinding  {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public ScrollContentBinding(androidx.databinding.e bindingComponent, View root) {
+    public ScrollContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     /**
      * The -1 start value of mDirtyFlags is replaced by 1 from c() at the end of this constructor.
      */
-    private ScrollContentBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ScrollContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ScrollView) bindings[0]
             , (LinearLayout) bindings[1]

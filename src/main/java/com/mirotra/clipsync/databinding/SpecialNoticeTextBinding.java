@@ -20,14 +20,14 @@ public final class SpecialNoticeTextBinding extends BaseSpecialNoticeBinding  {
     // dirty bits: 0x1 notice, 0x2 initial bind
     private long mDirtyFlags = -1L;
 
-    public SpecialNoticeTextBinding(androidx.databinding.e bindingComponent, View root) {
+    public SpecialNoticeTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     /**
      * The -1 start value of mDirtyFlags is replaced by 0x2 from c() here, so the first pass sets
      * both the text and the movement method.
      */
-    private SpecialNoticeTextBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SpecialNoticeTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[0]
             );

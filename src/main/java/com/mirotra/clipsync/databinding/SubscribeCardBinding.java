@@ -45,11 +45,11 @@ public final class SubscribeCardBinding extends CardSubscribeBinding {
      */
     private long dirtyFlags = -1L;
 
-    public SubscribeCardBinding(androidx.databinding.e bindingComponent, View root) {
+    public SubscribeCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, a(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    private SubscribeCardBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SubscribeCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((LinearLayout) bindings[1])
         );
         this.accountPref = (BaseItemPrefBinding) bindings[2];
@@ -283,7 +283,7 @@ public final class SubscribeCardBinding extends CardSubscribeBinding {
         // repeated on later changes. On other devices the notice message is null.
         if ((dirtyFlags & 0x200L) != 0L) {
             this.accountPref.setSelected(true);
-            this.noticeItem.setMessage(DeviceInfo.isMiui()
+            this.noticeItem.setNotice(DeviceInfo.isMiui()
                     ? LinkSpans.linkify(b.getContext(), R.string.message_miui_play, null) : null);
             this.pluginPref.setTitle(LinkSpans.linkify(b.getContext(), R.string.title_install_plugin, null));
             this.pluginPref.setSelected(true);

@@ -29,11 +29,11 @@ public final class SubscribeOptionBinding extends CardSubscribleSubOptionBinding
 
     private long dirtyFlags = -1L;
 
-    public SubscribeOptionBinding(androidx.databinding.e bindingComponent, View root) {
+    public SubscribeOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, a(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private SubscribeOptionBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SubscribeOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);

@@ -7,8 +7,6 @@ import com.mirotra.clipsync.R;
 
 import org.json.JSONException;
 
-import common.util.strings.StringDecoder;
-
 public class SubscriptionProduct {
     public final String title;
     public final String description;
@@ -39,11 +37,11 @@ public class SubscriptionProduct {
             // 12.0.
             return new AlipaySubscription(context.getString(R.string.name_alipay_sub),
                     context.getString(R.string.description_alipay_sub),
-                    StringDecoder.decode(16) + order.price,
-                    new i(StringDecoder.decode(17)), order);
+                    a.b.a.b_2.a(16) + order.price,
+                    new i(a.b.a.b_2.a(17)), order);
         } catch (JSONException e) {
             // Rethrows the checked JSONException as an unchecked one, so callers need no catch.
-            throw new IllegalStateException(StringDecoder.decode(18));
+            throw new IllegalStateException(a.b.a.b_2.a(18));
         }
     }
 
@@ -54,7 +52,7 @@ public class SubscriptionProduct {
         AlipaySubscription(String title, String description, String price, i skuDetails, PayOrder order) {
             super(title, description, price, skuDetails);
             // Must come after super(), which has just set sku from skuDetails.
-            this.sku = StringDecoder.decode(15);
+            this.sku = a.b.a.b_2.a(15);
             this.order = order;
             this.createdAt = System.currentTimeMillis();
         }

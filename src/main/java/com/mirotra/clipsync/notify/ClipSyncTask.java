@@ -1,19 +1,20 @@
 package com.mirotra.clipsync.notify;
 
-import a.c.ac;
-import a.c.d.f;
-import a.c.d.g;
-import a.c.d.i;
-import a.c.e.e.a.h;
-import a.c.g_2;
-import a.c.k;
-import a.c.p;
-import a.c.x;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 import android.text.TextUtils;
 
-import com.b.a.o;
-import com.b.a.r;
+import com.uber.autodispose.CompletableSubscribeProxy;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import com.mirotra.lifecycle.BaseLifecycleService;
 import com.mirotra.lifecycle.ServiceComponent;
 import com.mirotra.util.ErrorReporter;
@@ -21,7 +22,7 @@ import com.mirotra.rx.RxBus;
 import com.mirotra.clipsync.ClipSyncApp;
 import com.mirotra.clipsync.api.ApiClient;
 import com.mirotra.clipsync.clip.ClipboardHelper;
-import com.mirotra.clipsync.clip.TrialStore;
+import com.mirotra.clipsync.core.Settings;
 import com.mirotra.clipsync.account.AccountApi;
 import com.mirotra.clipsync.account.AccountManager;
 import com.mirotra.clipsync.model.ClipItem;
@@ -60,11 +61,11 @@ public final class ClipSyncTask extends ServiceComponent {
     /**
      * handle upload fail
      */
-    private static g_2 fallbackOnError(final ClipItem clipItem, final Throwable throwable) throws Exception {
-        // Every pending ApiClient call is cancelled before a new signIn for the same clip item is
+    private static CompletableSource fallbackOnError(final ClipItem clipItem, final Throwable throwable) throws Exception {
+        // Every pending ApiClient call is cancelled before a new upload of the same clip item is
         // returned.
         ApiClient.cancelAll();
-        return SyncHelper.signIn(clipItem);
+        return SyncHelper.syncClip(clipItem);
     }
 
     /**
@@ -80,10 +81,7 @@ public final class ClipSyncTask extends ServiceComponent {
         clipItem.time = System.currentTimeMillis();
         clipItem.type = "text";
         // trial user use time for password
-        final String password = TrialStore.INSTANCE.getTrialInfo()
-                .map(ClipSyncTask::getTrialTime)
-                .map(String::valueOf)
-                .orElse(null);
+        final String password = getPassword();
         // Without trial info the password is null and this throws, so no clip item is built and
         // the error goes to ErrorReporter in uploadText.
         Objects.requireNonNull(password);
@@ -105,11 +103,21 @@ public final class ClipSyncTask extends ServiceComponent {
     }
 
     /**
-     * The trial's timeMillis, turned into a string, is the encryption password for every uploaded
-     * clip.
+     * The trial's initTimestamp (its start, the same on every device of the account), turned into
+     * a string, is the encryption password for every uploaded clip.
      */
     private static Long getTrialTime(TrialInfo trialInfo) {
-        return trialInfo.timeMillis;
+        return trialInfo.initTimestamp;
+    }
+
+    /**
+     * The password of buildClipItem, also used to decrypt received clips.
+     */
+    public static String getPassword() {
+        return Settings.INSTANCE.getTrialInfo()
+                .map(ClipSyncTask::getTrialTime)
+                .map(String::valueOf)
+                .orElse(null);
     }
 
     /**
@@ -117,12 +125,11 @@ public final class ClipSyncTask extends ServiceComponent {
      */
     private void syncClip(ClipItem clipItem) {
         // sync clip item to cloud server
-        final a.c.b_2 upload = SyncHelper.signIn(clipItem);
+        final Completable upload = SyncHelper.syncClip(clipItem);
         // Any error from the first upload goes to fallbackOnError with the same clip item.
-        final g<Throwable, g_2> errorMapper = throwable -> fallbackOnError(clipItem, throwable);
-        a.c.e.b.b_2.a(errorMapper, "errorMapper is null");
-        ((o) a.c.g.a_2.a(new h(upload, errorMapper)).a(bindUntilEvent(BaseLifecycleService.Event.DESTROY)))
-                .a(
+        final Function<Throwable, CompletableSource> errorMapper = throwable -> fallbackOnError(clipItem, throwable);
+        ((CompletableSubscribeProxy) upload.onErrorResumeNext(errorMapper).as(bindUntilEvent(BaseLifecycleService.Event.DESTROY)))
+                .subscribe(
                         ClipSyncTask::onComplete,
                         this::onUploadError);
     }
@@ -142,9 +149,9 @@ public final class ClipSyncTask extends ServiceComponent {
         final AccountApi accountApi = AccountManager.getInstance(service.getApplicationContext());
         // register the user again
         accountApi.getUser()
-                .a((g<UserInfo, ac>) accountApi::register)
-                .a(bindUntilEvent(BaseLifecycleService.Event.DESTROY))
-                .a(
+                .flatMap((Function<UserInfo, SingleSource<TrialInfo>>) accountApi::register)
+                .as(bindUntilEvent(BaseLifecycleService.Event.DESTROY))
+                .subscribe(
                         ClipSyncTask::onItemUploaded,
                         ErrorReporter::report);
     }
@@ -196,9 +203,9 @@ public final class ClipSyncTask extends ServiceComponent {
         // get device info
         final AccountApi accountApi = AccountManager.getInstance(service.getApplicationContext());
         // post to cloud
-        x.a(accountApi.getUser(), accountApi.getProfile(), (userInfo, myDevice) -> buildClipItem(text, userInfo, myDevice))
-                .a(bindUntilEvent(BaseLifecycleService.Event.DESTROY))
-                .a(this::syncClip, ErrorReporter::report);
+        Single.zip(accountApi.getUser(), accountApi.getProfile(), (userInfo, myDevice) -> buildClipItem(text, userInfo, myDevice))
+                .as(bindUntilEvent(BaseLifecycleService.Event.DESTROY))
+                .subscribe(this::syncClip, ErrorReporter::report);
     }
 
     /**
@@ -222,25 +229,23 @@ public final class ClipSyncTask extends ServiceComponent {
         final ClipboardHelper clipboardHelper = ClipboardHelper.INSTANCE;
         service.getApplicationContext();
         // watch clip change event
-        final p clipboardChanges = clipboardHelper.changes();
+        final Observable clipboardChanges = clipboardHelper.changes();
 
         // take current value
-        final k currentText = k.a(Optional.ofNullable(ClipboardHelper.INSTANCE.getText(service.getApplicationContext())));
+        final Maybe currentText = Maybe.just(Optional.ofNullable(ClipboardHelper.INSTANCE.getText(service.getApplicationContext())));
         // Keeps the clipboard text read at attach time only when it is non-null.
-        final i presentFilter = (i<Optional>) Optional::isPresent;
-        a.c.e.b.b_2.a(presentFilter, "predicate is null");
-        final k currentValue = a.c.g.a_2.a(new a.c.e.e.c.d(currentText, presentFilter))
-                .a((g<Optional<CharSequence>, CharSequence>) Optional::get);
-        a.c.e.b.b_2.a(currentValue, "other is null");
+        final Predicate presentFilter = (Predicate<Optional>) Optional::isPresent;
+        final Maybe currentValue = currentText.filter(presentFilter)
+                .map((Function<Optional<CharSequence>, CharSequence>) Optional::get);
 
         // upload text when clip change
-        ((r) a.c.g.a_2.a(new a.c.e.e.e.x(clipboardChanges, currentValue))
-                .a(a.c.h.a_2.b()) // handle in non-main thread
-                .a((i<CharSequence>) ClipSyncTask::isNotEmpty)
-                .b((g<CharSequence, String>) CharSequence::toString)
-                .a((i<String>) ClipSyncTask::shouldUpload)
-                .a(bindUntilEvent(BaseLifecycleService.Event.DESTROY)))
-                .a((f<String>) this::uploadText, (f<Throwable>) ErrorReporter::report);
+        ((ObservableSubscribeProxy) clipboardChanges.mergeWith(currentValue)
+                .observeOn(Schedulers.io()) // handle in non-main thread
+                .filter((Predicate<CharSequence>) ClipSyncTask::isNotEmpty)
+                .map((Function<CharSequence, String>) CharSequence::toString)
+                .filter((Predicate<String>) ClipSyncTask::shouldUpload)
+                .as(bindUntilEvent(BaseLifecycleService.Event.DESTROY)))
+                .subscribe((Consumer<String>) this::uploadText, (Consumer<Throwable>) ErrorReporter::report);
 
         // notify clip service to update notification
         RxBus.getDefault().post(new ClipSyncEvent());

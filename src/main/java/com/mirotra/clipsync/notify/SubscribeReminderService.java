@@ -1,24 +1,24 @@
 package com.mirotra.clipsync.notify;
 
-import a.c.d.g;
-import a.c.e.e.e.aa;
-import a.c.p;
-import a.c.t;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 
-import androidx.core.app.f;
-import androidx.core.app.i;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import com.mirotra.lifecycle.BaseLifecycleService;
 import com.mirotra.lifecycle.ServiceComponent;
 import com.mirotra.util.ErrorReporter;
 import com.mirotra.rx.BroadcastObservables;
-import com.mirotra.clipsync.Entries;
+import com.mirotra.clipsync.E;
 import com.mirotra.clipsync.R;
 import com.mirotra.clipsync.clip.NotificationHelper;
 import com.mirotra.clipsync.clip.SubscriptionStatus;
@@ -36,7 +36,7 @@ public final class SubscribeReminderService extends ServiceComponent {
     /**
      * timer subject to emit change
      */
-    private final a.c.i.b_2<Long> timerSubject = a.c.i.b_2.g();
+    private final PublishSubject<Long> timerSubject = PublishSubject.create();
 
     public SubscribeReminderService(BaseLifecycleService lifecycleService) {
         super(lifecycleService);
@@ -45,18 +45,15 @@ public final class SubscribeReminderService extends ServiceComponent {
     /**
      * load subscription status
      */
-    private t loadStatus(Long aLong) throws Exception {
-        final p status = SubscriptionStatus.INSTANCE.observeStatus(service.getApplicationContext())
-                .b()
-                .b(1L, TimeUnit.MINUTES);
+    private ObservableSource<SubscriptionStatus.Status> loadStatus(Long aLong) throws Exception {
+        final Observable<SubscriptionStatus.Status> status = SubscriptionStatus.INSTANCE.observeStatus(service.getApplicationContext())
+                .toObservable()
+                .timeout(1L, TimeUnit.MINUTES);
         // fall back to unknown status
         final SubscriptionStatus.Status unknown = SubscriptionStatus.Status.UNKNOWN;
-        a.c.e.b.b_2.a(unknown, "item is null");
-        final g valueSupplier = a.c.e.b.a_2.b(unknown);
-        a.c.e.b.b_2.a(valueSupplier, "valueSupplier is null");
         // If the status source fails, UNKNOWN is emitted instead, so the subscription started in
         // onAttach keeps running.
-        return a.c.g.a_2.a(new aa(status, valueSupplier));
+        return status.onErrorReturnItem(unknown);
     }
 
     /**
@@ -83,32 +80,24 @@ public final class SubscribeReminderService extends ServiceComponent {
         // go subscribe page when click
         PendingIntent linkIntent = PendingIntent.getActivity(context,
                 1592,
-                new Intent(context, Entries.SubscribeActivity.class),
+                new Intent(context, E.M.class),
                 PendingIntent.FLAG_UPDATE_CURRENT
         );
 
         // basic builder parameter
-        f.c_2 builder = new f.c_2(context, "cs+wPiK#3")
-                .a(R.drawable.ic_cloud_circle_primary);
-        builder.C = androidx.core.a.a_2.c(context, R.color.color_accent);
-        builder = builder.a(context.getString(R.string.title_notification_subscribe_outdated))
-                .b(message);
-        builder.l = 1;
-        builder.f_3 = linkIntent;
-        final Notification notification = builder.c();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "cs+wPiK#3")
+                .setSmallIcon(R.drawable.ic_cloud_circle_primary);
+        builder.setColor(ContextCompat.getColor(context, R.color.color_accent));
+        builder = builder.setContentTitle(context.getString(R.string.title_notification_subscribe_outdated))
+                .setContentText(message);
+        builder.setPriority(1);
+        builder.setContentIntent(linkIntent);
+        final Notification notification = builder.build();
 
         // show notification
-        final i notificationManager = i.a(context);
-        notificationManager.a();
-        final Bundle extras = f.a(notification);
-        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            notificationManager.a(new i.b_2(notificationManager.a.getPackageName(), notification));
-            notificationManager.b.cancel(null, 871);
-            return;
-        }
         // Fixed id 871 makes a new reminder replace an earlier one. It differs from the foreground
         // id 870, so stopping the foreground does not remove it.
-        notificationManager.b.notify(null, 871, notification);
+        NotificationManagerCompat.from(context).notify(871, notification);
     }
 
     /**
@@ -116,7 +105,7 @@ public final class SubscribeReminderService extends ServiceComponent {
      */
     private void onTick(Intent intent) throws Exception {
         // notify loader to load
-        timerSubject.a_(1L);
+        timerSubject.onNext(1L);
     }
 
     /**
@@ -141,20 +130,20 @@ public final class SubscribeReminderService extends ServiceComponent {
         super.onAttach();
 
         // timer emit long data every 8 hours, emit initial data at start
-        p.a(8L, TimeUnit.HOURS)
-                .b(p.b(-1L))
-                .b(timerSubject.f())
-                .f()
-                .a(a.c.h.a_2.b())
+        Observable.interval(8L, TimeUnit.HOURS)
+                .mergeWith(Observable.just(-1L))
+                .mergeWith(timerSubject.hide())
+                .hide()
+                .observeOn(Schedulers.io())
                 // load data after receive
-                .a(this::loadStatus, Integer.MAX_VALUE)
-                .a(bindUntilEvent(BaseLifecycleService.Event.DESTROY))
+                .flatMap(this::loadStatus, Integer.MAX_VALUE)
+                .as(bindUntilEvent(BaseLifecycleService.Event.DESTROY))
                 // deal with notification
-                .a(this::onStatusChanged, ErrorReporter::report);
+                .subscribe(this::onStatusChanged, ErrorReporter::report);
 
         // reload status when the tick broadcast arrives
         BroadcastObservables.fromBroadcast(service, "3rQjd]m9")
-                .a(bindUntilEvent(BaseLifecycleService.Event.DESTROY))
-                .a(this::onTick, ErrorReporter::report);
+                .as(bindUntilEvent(BaseLifecycleService.Event.DESTROY))
+                .subscribe(this::onTick, ErrorReporter::report);
     }
 }

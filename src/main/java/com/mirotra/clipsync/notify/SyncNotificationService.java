@@ -7,12 +7,13 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
-import androidx.core.app.f;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.mirotra.lifecycle.BaseLifecycleService;
 import com.mirotra.lifecycle.ServiceComponent;
 import com.mirotra.util.BuildUtils;
-import com.mirotra.clipsync.Entries;
+import com.mirotra.clipsync.E;
 import com.mirotra.clipsync.R;
 import com.mirotra.clipsync.clip.NotificationHelper;
 import com.mirotra.design.activity.DialogActivity;
@@ -31,11 +32,11 @@ public final class SyncNotificationService extends ServiceComponent {
 
     private final PendingIntent playIntent;
 
-    private final f.a_2 whyAction;
+    private final NotificationCompat.Action whyAction;
 
-    private final f.a_2 playAction;
+    private final NotificationCompat.Action playAction;
 
-    private final f.a_2 pauseAction;
+    private final NotificationCompat.Action pauseAction;
 
     public SyncNotificationService(BaseLifecycleService service) {
         super(service);
@@ -62,11 +63,11 @@ public final class SyncNotificationService extends ServiceComponent {
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Actions are built once and reused on every showNotification call.
-        whyAction = new f.a_2(R.drawable.ic_help_outline_primary, service.getApplicationContext().getText(R.string.btn_why_notification), whyIntent);
+        whyAction = new NotificationCompat.Action(R.drawable.ic_help_outline_primary, service.getApplicationContext().getText(R.string.btn_why_notification), whyIntent);
 
-        playAction = new f.a_2(R.drawable.ic_play_circle_outline_primary_24dp, service.getApplicationContext().getText(R.string.btn_play), playIntent);
+        playAction = new NotificationCompat.Action(R.drawable.ic_play_circle_outline_primary_24dp, service.getApplicationContext().getText(R.string.btn_play), playIntent);
 
-        pauseAction = new f.a_2(R.drawable.ic_pause_circle_outline_primary_24dp, service.getApplicationContext().getText(R.string.btn_pause), pauseIntent);
+        pauseAction = new NotificationCompat.Action(R.drawable.ic_pause_circle_outline_primary_24dp, service.getApplicationContext().getText(R.string.btn_pause), pauseIntent);
     }
 
     /**
@@ -74,7 +75,7 @@ public final class SyncNotificationService extends ServiceComponent {
      * applyRunningState.
      */
     public static Intent buildPauseIntent(Context context) {
-        return new Intent(context, Entries.BackgroundService.class)
+        return new Intent(context, E.B.class)
                 .putExtra("EXTRA_RUNNING_STATE", "pause");
     }
 
@@ -96,7 +97,7 @@ public final class SyncNotificationService extends ServiceComponent {
     }
 
     public static Intent buildPlayIntent(Context context) {
-        return new Intent(context, Entries.BackgroundService.class)
+        return new Intent(context, E.B.class)
                 .putExtra("EXTRA_RUNNING_STATE", "play");
     }
 
@@ -109,21 +110,21 @@ public final class SyncNotificationService extends ServiceComponent {
         NotificationHelper.createBackgroundChannel(service.getApplicationContext());
 
         // basic builder parameter
-        f.c_2 builder = new f.c_2(service.getApplicationContext(), "a@fko)8L");
-        builder.b(2);
-        builder = builder.a(R.drawable.ic_cloud_circle_primary);
-        builder.C = androidx.core.a.a_2.c(service.getApplicationContext(), R.color.color_accent);
-        builder.m = false;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(service.getApplicationContext(), "a@fko)8L");
+        builder.setOngoing(true);
+        builder = builder.setSmallIcon(R.drawable.ic_cloud_circle_primary);
+        builder.setColor(ContextCompat.getColor(service.getApplicationContext(), R.color.color_accent));
+        builder.setShowWhen(false);
         // The title and the pause/play action reflect the enabled state at the moment of the call.
-        builder = builder.a(service.getString(ClipSyncTask.isEnabled() ? R.string.notification_title_bg : R.string.notification_title_bg_paused))
-                .b(service.getString(R.string.notification_message_bg));
-        builder.l = -2;
-        builder.x = true;
-        builder.J = 0;
-        builder = builder.a((Uri) null).a();
+        builder = builder.setContentTitle(service.getString(ClipSyncTask.isEnabled() ? R.string.notification_title_bg : R.string.notification_title_bg_paused))
+                .setContentText(service.getString(R.string.notification_message_bg));
+        builder.setPriority(-2);
+        builder.setLocalOnly(true);
+        builder.setBadgeIconType(0);
+        builder = builder.setSound((Uri) null).setVibrate(null);
 
         // pending action
-        builder.f_3 = whyIntent;
+        builder.setContentIntent(whyIntent);
 
         // action constructor
         RefStreams.of(
@@ -132,10 +133,10 @@ public final class SyncNotificationService extends ServiceComponent {
                                 : playAction,
                         whyAction
                 )
-                .forEach(builder::a);
+                .forEach(builder::addAction);
 
         // show notification
-        service.startForeground(870, builder.c());
+        service.startForeground(870, builder.build());
     }
 
     private void openChannelSettings() {

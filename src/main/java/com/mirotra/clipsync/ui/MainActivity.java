@@ -22,13 +22,13 @@ import com.mirotra.clipsync.ui.base.BaseActivity;
 
 @SuppressLint("Registered")
 public class MainActivity extends BaseActivity {
-    public final ComponentManager<ActivityMainBinding> binding = new ComponentManager<>(this, LifecycleProvider.lifecycleStages());
+    public final ComponentManager<ActivityMainBinding> binding = new ComponentManager<>(this, lifecycle());
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding.setBinding(DataBindingUtil.setContentView(this, R.layout.activity_main));
 
-        LinearLayout cardContainer = ((ActivityMainBinding) binding.bindingRef.get()).linearLayout;
+        LinearLayout cardContainer = ((ActivityMainBinding) binding.boundBinding.get()).linearLayout;
         binding.addComponents(
                 new ClipSyncCard(this),
                 new HeaderCard(this,cardContainer),

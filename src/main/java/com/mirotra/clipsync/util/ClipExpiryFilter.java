@@ -21,9 +21,9 @@ public final class ClipExpiryFilter {
      */
     public static boolean isExpired(SubscriptionProduct.AlipaySubscription subscription) {
         if (subscription == null) return true;
-        if (ignoredPackages.contains(subscription.getOrder().id)) return true;
+        if (ignoredPackages.contains(subscription.getOrder().orderId)) return true;
         // For example, createdAt 0 with 60 minutes expires once the clock passes 3,600,000 ms.
         return System.currentTimeMillis() > subscription.createdAt +
-                TimeUnit.MINUTES.toMillis(subscription.getOrder().durationMinutes);
+                TimeUnit.MINUTES.toMillis(subscription.getOrder().timeExpress);
     }
 }

@@ -1,11 +1,11 @@
 package com.mirotra.clipsync.util;
 
-import a.c.d.f;
-import a.c.d.g;
-import a.c.d.i;
-import a.c.e.e.c.m;
-import a.c.k;
-import a.c.x;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,67 +25,62 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.r;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.p;
+import com.google.gson.Gson;
 
 import java.util.HashSet;
 import java.util.List;
 
-import java8.util.Lists2;
+import java8.util.Lists;
 import java8.util.Objects;
 import java8.util.stream.StreamSupport;
 
 public final class SyncHelper {
-    private static final com.google.a.e gson = new com.google.a.e();
+    public static final Gson gson = new Gson();
 
     // Reports and records errors, then completes instead of failing
     @NonNull
-    private static a.c.b_2 collectErrors(a.c.b_2 completable, HashSet<Throwable> errors) {
-        a.c.b_2 reported = completable.a((f<Throwable>) ErrorReporter::report)
-                .a((f<Throwable>) errors::add);
-        i predicate = a.c.e.b.a_2.c();
-        a.c.e.b.b_2.a(predicate, "predicate is null");
-        return a.c.g.a_2.a(new a.c.e.e.a.f(reported, predicate))
-                .a(a.c.h.a_2.b());
+    private static Completable collectErrors(Completable completable, HashSet<Throwable> errors) {
+        Completable reported = completable.doOnError((Consumer<Throwable>) ErrorReporter::report)
+                .doOnError((Consumer<Throwable>) errors::add);
+        return reported.onErrorComplete()
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * Both sends share one error set, and collectErrors absorbs each send's failure.
      */
-    public static a.c.b_2 syncClip(ClipItem clip) {
+    public static Completable syncClip(ClipItem clip) {
         ClipApi api = ApiClient.create(ClipApi.class);
         HashSet<Throwable> errors = new HashSet<>();
 
-        a.c.b_2 primary = collectErrors(api.sendClip(clip), errors);
-        a.c.b_2 backup = collectErrors(api.sendClipBackup(clip), errors);
+        Completable primary = collectErrors(api.sendClip(clip), errors);
+        Completable backup = collectErrors(api.sendClipBackup(clip), errors);
         // The merged completable runs both sends. One send's failure does not cancel the other.
-        a.c.b_2 merged = a.c.b_2.b(primary, backup);
+        Completable merged = Completable.mergeArray(primary, backup);
 
-        a.c.b_2 next;
-        // Only a failure of both sends is meant to fail the result. It then carries one of the
-        // collected errors.
-        if (errors.size() >= 2) {
-            next = a.c.b_2.a((Throwable) StreamSupport.stream(errors).findAny().get());
-        } else {
-            next = a.c.b_2.a();
-        }
-        a.c.e.b.b_2.a(next, "other is null");
-        return a.c.b_2.a(merged, next)
-                .a(a.c.h.a_2.b());
+        // Only a failure of both sends fails the result, checked once both have run. It then
+        // carries one of the collected errors.
+        Completable next = Completable.defer(() -> errors.size() >= 2
+                ? Completable.error((Throwable) StreamSupport.stream(errors).findAny().get())
+                : Completable.complete());
+        return merged.andThen(next)
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * Each subscription registers listeners on a new token Task through TaskAdapter.
      */
-    public static x<String> fetchFcmToken() {
+    public static Single<String> fetchFcmToken() {
         FirebaseInstanceId id = FirebaseInstanceId.a();
-        k token = TaskAdapter.fromTask(id.a(p.a(id.c), "*"))
-                .a((g<com.google.firebase.iid.a_2, String>) com.google.firebase.iid.a_2::a);
-        return a.c.g.a_2.a(new m(token, null));
+        Maybe<String> token = TaskAdapter.fromTask(id.a(p.a(id.c), "*"))
+                .map((Function<com.google.firebase.iid.a_2, String>) com.google.firebase.iid.a_2::a);
+        return token.toSingle();
     }
 
-    public static x<Boolean> signIn(androidx.appcompat.app.c_2 activity) {
+    public static Single<Boolean> signIn(androidx.appcompat.app.AppCompatActivity activity) {
         com.firebase.ui.auth.a_2 authUi = com.firebase.ui.auth.a_2.b();
         com.firebase.ui.auth.a_2.a_3 builder = authUi.new c_2((byte) 0);
-        List providers = Lists2.of(new com.firebase.ui.auth.a_2.b_2.c_2().a());
+        List providers = Lists.of(new com.firebase.ui.auth.a_2.b_2.c_2().a());
         com.firebase.ui.auth.util.d.a(providers, "idpConfigs cannot be null");
         // These checks mirror the auth UI builder. A list holding only the anonymous provider is
         // refused, and a provider listed twice throws.
@@ -105,8 +100,8 @@ public final class SyncHelper {
         // result gives false.
         return FragmentResultCallback.startForResult(activity,
                 ((com.firebase.ui.auth.a_2.c_2) builder).a())
-                .b((g<Pair<Integer, Intent>, Boolean>) SyncHelper::isResultOk)
-                .e();
+                .map((Function<Pair<Integer, Intent>, Boolean>) SyncHelper::isResultOk)
+                .firstOrError();
     }
 
     /**
@@ -117,7 +112,7 @@ public final class SyncHelper {
         String data = (String) remoteMessage.a().get("data");
         return TextUtils.isEmpty(data)
                 ? null
-                : gson.a(data, ClipItem.class);
+                : gson.fromJson(data, ClipItem.class);
     }
 
     /**

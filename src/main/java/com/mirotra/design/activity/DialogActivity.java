@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 
 import com.mirotra.base.activity.InterceptingActivity;
 import com.mirotra.base.util.ResultReceivers;
@@ -67,10 +67,10 @@ public class DialogActivity extends InterceptingActivity implements View.OnClick
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = f.a(this, R.layout.activity_dialog);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dialog);
         // Both buttons share this listener, and onClick tells them apart by view id.
-        binding.b.findViewById(R.id.negative).setOnClickListener(this);
-        binding.b.findViewById(R.id.positive).setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.negative).setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.positive).setOnClickListener(this);
 
         Intent intent = getIntent();
         // A missing extra arrives as null. ActivityDialogBindingImpl hides any view whose text is

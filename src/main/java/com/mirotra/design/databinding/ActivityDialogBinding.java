@@ -34,7 +34,7 @@ public abstract class ActivityDialogBinding extends ViewDataBinding {
     public final TextView titleView;
 
     // constructor
-    protected ActivityDialogBinding(@NonNull androidx.databinding.e localBindingComponent,
+    protected ActivityDialogBinding(@NonNull androidx.databinding.DataBindingComponent localBindingComponent,
             @NonNull View rootView, @NonNull TextView messageView,
             @NonNull Button negativeButton, @NonNull Button positiveButton,
             @NonNull TextView titleView) {
@@ -53,41 +53,41 @@ public abstract class ActivityDialogBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityDialogBinding bind(@NonNull View rootView,
-            @Nullable androidx.databinding.e localBindingComponent) {
-        return (ActivityDialogBinding) androidx.databinding.f.a(localBindingComponent, rootView, R.layout.activity_dialog);
+            @Nullable androidx.databinding.DataBindingComponent localBindingComponent) {
+        return (ActivityDialogBinding) bind(localBindingComponent, rootView, R.layout.activity_dialog);
     }
 
     @NonNull
     public static ActivityDialogBinding bind(@NonNull View rootView) {
         // Overloads without a component delegate to the variants that take one.
-        return bind(rootView, androidx.databinding.f.a());
+        return bind(rootView, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
-            @Nullable androidx.databinding.e localBindingComponent) {
+            @Nullable androidx.databinding.DataBindingComponent localBindingComponent) {
         // root and attachToRoot behave as in LayoutInflater.inflate: the parent supplies layout
         // params, and the view is added only when attachToRoot is true.
-        return (ActivityDialogBinding) androidx.databinding.f.a(inflater, R.layout.activity_dialog, root, attachToRoot, localBindingComponent);
+        return (ActivityDialogBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_dialog, root, attachToRoot, localBindingComponent);
     }
 
     @NonNull
     public static ActivityDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.f.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityDialogBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable androidx.databinding.e localBindingComponent) {
+            @Nullable androidx.databinding.DataBindingComponent localBindingComponent) {
         // Inflates with no parent and without attaching.
-        return (ActivityDialogBinding) androidx.databinding.f.a(inflater, R.layout.activity_dialog, null, false, localBindingComponent);
+        return (ActivityDialogBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_dialog, null, false, localBindingComponent);
     }
 
     @NonNull
     public static ActivityDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.f.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 

@@ -28,14 +28,14 @@ public final class ActivityDialogBindingImpl extends ActivityDialogBinding {
         sViewsWithIds = null;
     }
 
-    public ActivityDialogBindingImpl(@NonNull androidx.databinding.e bindingComponent,
+    public ActivityDialogBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root) {
         // Five views are read: index 0 is the root, 1 the title, 2 the message, 3 the positive
         // button and 4 the negative button. The constructor casts rely on this order.
         this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ActivityDialogBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2]
             , (Button) bindings[4]
             , (Button) bindings[3]

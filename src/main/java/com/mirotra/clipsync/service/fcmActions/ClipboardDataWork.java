@@ -6,13 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.mirotra.clipsync.clip.ClipboardHelper;
 import com.mirotra.clipsync.model.ClipboardData;
-
-import json.JsonHelper;
-
-import logging.ErrorLogger;
-
-import clipboard.ClipboardWriter;
+import com.mirotra.clipsync.notify.ClipSyncTask;
+import com.mirotra.clipsync.util.SyncHelper;
+import com.mirotra.util.ErrorReporter;
 
 public class ClipboardDataWork extends Worker {
     public ClipboardDataWork(@NonNull Context appContext, @NonNull WorkerParameters workerParams) {
@@ -25,11 +23,15 @@ public class ClipboardDataWork extends Worker {
         try {
             // Input holds the clipboard data as a JSON string under ClipboardData.NAME.
             String raw = getInputData().getString(ClipboardData.NAME);
-            ClipboardData clipboardData = JsonHelper.gson.fromJson(raw, ClipboardData.class);
+            ClipboardData clipboardData = SyncHelper.gson.fromJson(raw, ClipboardData.class);
 
-            ClipboardWriter.write(getApplicationContext(), clipboardData);
+            // Decrypted with the trial password of the upload. While sync is paused the text
+            // waits as ClipSyncTask's pending text.
+            String text = ClipboardHelper.decrypt(ClipSyncTask.getPassword(), clipboardData.encryptText);
+            if (ClipSyncTask.isEnabled()) ClipboardHelper.INSTANCE.setText(getApplicationContext(), text);
+            else ClipSyncTask.setPendingText(text);
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorReporter.report(e);
             return Result.failure();
         }
         return Result.success();

@@ -1,11 +1,11 @@
 package com.mirotra.clipsync.ui.base;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.mirotra.base.activity.InterceptingActivity;
 
 public abstract class BaseActivity extends InterceptingActivity {
 	static {
-		e.k();
+		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 	}
 }

@@ -1,7 +1,7 @@
 package com.mirotra.clipsync.util.rx;
 
-import a.c.k;
-import a.c.m;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeEmitter;
 
 import com.google.android.gms.e.d;
 import com.google.android.gms.e.e;
@@ -12,13 +12,13 @@ public final class TaskAdapter {
      * Each subscription registers three listeners on the task, and they forward its outcome to the
      * emitter.
      */
-    public static <T> k<T> fromTask(g<T> task) {
-        return k.a(emitter -> bindTask(task, emitter));
+    public static <T> Maybe<T> fromTask(g<T> task) {
+        return Maybe.create(emitter -> bindTask(task, emitter));
     }
 
-    private static void bindTask(g task, m emitter) {
-        task.a(emitter::c)
-                .a((d) emitter::a)
-                .a((e<Object>) emitter::b_);
+    private static void bindTask(g task, MaybeEmitter emitter) {
+        task.a(emitter::onComplete)
+                .a((d) emitter::onError)
+                .a((e<Object>) emitter::onSuccess);
     }
 }

@@ -1,0 +1,15 @@
+// Stands in for Crashlytics: custom keys kept for crash reports.
+package com.crashlytics.android;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class a_2 {
+    private static final Map<String, String> keys = Collections.synchronizedMap(new HashMap<>());
+
+    /** setString */
+    public static void a(String key, String value) {
+        keys.put(key, value);
+    }
+}
