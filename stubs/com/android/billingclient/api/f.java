@@ -32,7 +32,7 @@ public final class f {
         public final int a;
         private final List<f> purchases;
 
-        a_2(int responseCode, List<f> purchases) {
+        public a_2(int responseCode, List<f> purchases) {
             this.a = responseCode;
             this.purchases = purchases;
         }

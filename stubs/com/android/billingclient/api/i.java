@@ -8,8 +8,20 @@ public final class i {
     /** The details JSON: productId, type, title, description, price, price_amount_micros. */
     public final JSONObject a;
 
+    /**
+     * Text that is no JSON object gives details with no fields: the app builds its Alipay product
+     * from details text it hides, which reaches here as an opaque pool token.
+     */
     public i(String json) throws JSONException {
-        this.a = new JSONObject(json);
+        this.a = parse(json);
+    }
+
+    private static JSONObject parse(String json) {
+        try {
+            return new JSONObject(json);
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
     }
 
     /** SKU */

@@ -105,18 +105,18 @@ enum BillingManager implements h {
     }
 
     /**
-     * Returns the ready client at once. Otherwise it schedules connect and waits for either the
+     * Returns the ready client at once. Otherwise it schedules connect once subscribed and waits for either the
      * client or a connection error, failing after 10 seconds.
      */
     Single<com.android.billingclient.api.b_2> getClient(final Context context) {
         if (isReady()) return Single.just(billingClient);
 
-        DelayedRunner.runTask(() -> connect(context), AndroidSchedulers.mainThread());
         return readySubject
                 .mergeWith(connectionError.map(
                         (Function<Exception, com.android.billingclient.api.b_2>) BillingManager::rethrow))
                 .timeout(10L, TimeUnit.SECONDS)
-                .firstOrError();
+                .firstOrError()
+                .doOnSubscribe(d -> DelayedRunner.runTask(() -> connect(context), AndroidSchedulers.mainThread()));
     }
 
     /**

@@ -1,0 +1,67 @@
+package com.mirotra.clipsync.notify;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+import android.os.ResultReceiver;
+import android.provider.Settings;
+import android.widget.Button;
+
+import com.mirotra.clipsync.E;
+import com.mirotra.clipsync.R;
+import com.mirotra.design.activity.DialogActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ServiceController;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SyncNotificationServiceTest.PlatformResultReceiver.class)
+public class SyncNotificationServiceTest {
+    /**
+     * Robolectric's own ResultReceiver shadow hands a result to the receiver it is sent on, so the
+     * parcelled copy the dialog gets would keep it; without that shadow the platform's send runs
+     * and forwards to the original, as on a device.
+     */
+    @Implements(ResultReceiver.class)
+    public static class PlatformResultReceiver {
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ServiceController<E.B> controller = Robolectric.buildService(E.B.class).create();
+
+    @After
+    public void tearDown() {
+        controller.destroy();
+    }
+
+    @Test
+    public void whyDialogOkOpensChannelSettings() throws Exception {
+        Notification notification = shadowOf(controller.get()).getLastForegroundNotification();
+        Notification.Action why = notification.actions[1];
+        assertEquals(app.getString(R.string.btn_why_notification), why.title.toString());
+        why.actionIntent.send();
+
+        Intent dialog = shadowOf(app).getNextStartedActivity();
+        assertEquals(DialogActivity.class.getName(), dialog.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(DialogActivity.class, dialog).setup().get();
+        Button ok = activity.findViewById(com.mirotra.design.R.id.positive);
+        assertEquals(app.getString(android.R.string.ok), ok.getText().toString());
+        ok.performClick();
+
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertEquals(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, settings.getAction());
+        assertEquals(app.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+        assertEquals(notification.getChannelId(), settings.getStringExtra(Settings.EXTRA_CHANNEL_ID));
+    }
+}
