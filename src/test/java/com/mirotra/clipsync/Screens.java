@@ -37,9 +37,9 @@ public final class Screens {
         }
     }
 
-    /** Runs posted main-thread work until condition holds, at most 5 s. */
+    /** Runs posted main-thread work until condition holds, at most 10 s. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             ShadowLooper.idleMainLooper();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.mirotra.clipsync.cards.CardsTestSupport.findText;
-import static com.mirotra.clipsync.cards.CardsTestSupport.waitFor;
+import static com.mirotra.clipsync.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -15,12 +15,9 @@ import com.mirotra.clipsync.core.Settings;
 import com.mirotra.clipsync.model.TrialInfo;
 import com.mirotra.clipsync.server.ClipSyncServer;
 
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
-import java.util.concurrent.Callable;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Setup and waits shared by the card tests: a server, a signed-in user with a trial. */
@@ -34,17 +31,6 @@ final class CardsTestSupport {
         trial.tryOutLength = ClipSyncServer.TRIAL_LENGTH;
         Settings.INSTANCE.saveTrialInfo(trial);
         return server;
-    }
-
-    /** Runs main-looper work until the condition holds, failing after 10 s. */
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (condition.call()) return;
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
     }
 
     /** The TextView under root showing exactly text, or null. */

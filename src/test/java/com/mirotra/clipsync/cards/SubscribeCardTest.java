@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.mirotra.clipsync.cards.CardsTestSupport.findText;
-import static com.mirotra.clipsync.cards.CardsTestSupport.waitFor;
+import static com.mirotra.clipsync.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
