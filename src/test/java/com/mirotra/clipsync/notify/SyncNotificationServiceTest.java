@@ -7,13 +7,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
-import android.os.ResultReceiver;
 import android.provider.Settings;
 import android.widget.Button;
 
 import com.mirotra.clipsync.E;
 import com.mirotra.clipsync.R;
 import com.mirotra.design.activity.DialogActivity;
+import com.mirotra.design.activity.DialogActivityTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,21 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SyncNotificationServiceTest.PlatformResultReceiver.class)
+/** The dialog answers through its result receiver, so Android's own ResultReceiver runs (see DialogActivityTest). */
+@Config(shadows = DialogActivityTest.PlatformResultReceiver.class)
 public class SyncNotificationServiceTest {
-    /**
-     * Robolectric's own ResultReceiver shadow hands a result to the receiver it is sent on, so the
-     * parcelled copy the dialog gets would keep it; without that shadow the platform's send runs
-     * and forwards to the original, as on a device.
-     */
-    @Implements(ResultReceiver.class)
-    public static class PlatformResultReceiver {
-    }
-
     private final Application app = RuntimeEnvironment.getApplication();
     private final ServiceController<E.B> controller = Robolectric.buildService(E.B.class).create();
 
