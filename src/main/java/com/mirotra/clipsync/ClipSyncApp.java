@@ -7,11 +7,13 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
 import com.mirotra.util.ErrorReporter;
 import com.mirotra.clipsync.clip.ClipboardHelper;
+import com.mirotra.clipsync.core.Settings;
 import com.tencent.mmkv.MMKV;
 
 @SuppressLint("Registered")
@@ -44,5 +46,6 @@ public class ClipSyncApp extends Application {
         super.onCreate();
         WorkManager.initialize(this, new Configuration.Builder().build());
         ClipboardHelper.INSTANCE.init(this);
+        AppCompatDelegate.setDefaultNightMode(Settings.INSTANCE.getTheme().value);
     }
 }

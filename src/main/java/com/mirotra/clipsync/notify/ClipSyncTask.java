@@ -54,7 +54,7 @@ public final class ClipSyncTask extends ServiceComponent {
 
     /**
      * Last text kept for writing back to the clipboard when sync is re-enabled. It is static, so
-     * all instances share it, and it is never cleared here.
+     * all instances share it, and it is cleared once setEnabled has written it.
      */
     private static String pendingText;
 
@@ -161,9 +161,10 @@ public final class ClipSyncTask extends ServiceComponent {
      */
     public static void setEnabled(boolean enabled) {
         // The clipboard is rewritten only on a change from disabled to enabled with non-empty
-        // pendingText. Repeated enable calls do not write it again.
+        // pendingText, which is then cleared, so it is written once.
         if (!ClipSyncTask.enabled && enabled && !TextUtils.isEmpty(pendingText)) {
             ClipboardHelper.INSTANCE.setText(ClipSyncApp.getInstance(), pendingText);
+            pendingText = null;
         }
 
         // The flag changes only after the clipboard write above. That write happens while sync is

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -33,7 +34,8 @@ public class HeaderCardTest {
 
     /**
      * The header's button moves to the next theme mode, stores it and applies its night mode: the
-     * screen comes back dark, its button labelled with the new mode.
+     * screen comes back dark, its button labelled with the new mode, and dark again at the next
+     * start.
      */
     @Test
     public void themeButtonSwitchesToTheNextMode() {
@@ -46,7 +48,15 @@ public class HeaderCardTest {
         assertEquals("Theme: dark", ShadowToast.getTextOfLatestToast());
         assertEquals(Theme.ThemeMode.NIGHT, Settings.INSTANCE.getTheme());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        Activity activity = controller.get();
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, controller.get().getResources().getConfiguration().uiMode
+                & Configuration.UI_MODE_NIGHT_MASK);
+
+        // a new process starts with the default mode, and the app applies the saved one
+        controller.destroy();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        RuntimeEnvironment.getApplication().onCreate();
+        Activity activity = Robolectric.buildActivity(E.M.class).setup().get();
+        ShadowLooper.idleMainLooper();
         assertEquals(Configuration.UI_MODE_NIGHT_YES,
                 activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
         button(activity, "Theme: dark").performClick();

@@ -92,5 +92,10 @@ public class ClipSyncTaskTest {
         assertEquals("received while paused", String.valueOf(ClipboardHelper.INSTANCE.getText(app)));
         copy("copied after resume");
         assertEquals(List.of("copied after resume"), sentTexts());
+
+        // a second pause and resume with nothing received leaves the new copy
+        ClipSyncTask.setEnabled(false);
+        ClipSyncTask.setEnabled(true);
+        assertEquals("copied after resume", String.valueOf(ClipboardHelper.INSTANCE.getText(app)));
     }
 }

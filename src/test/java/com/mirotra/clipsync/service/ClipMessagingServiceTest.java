@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import com.google.firebase.messaging.d;
 import com.mirotra.clipsync.E;
 import com.mirotra.clipsync.SignedInUser;
@@ -11,6 +14,7 @@ import com.mirotra.clipsync.clip.ClipboardHelper;
 import com.mirotra.clipsync.core.Settings;
 import com.mirotra.clipsync.model.ClipItem;
 import com.mirotra.clipsync.model.TrialInfo;
+import com.mirotra.clipsync.service.fcmActions.ClipboardDataWork;
 import com.mirotra.clipsync.util.SyncHelper;
 
 import org.junit.Test;
@@ -21,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,15 +39,8 @@ public class ClipMessagingServiceTest {
         trial.initTimestamp = 1234567L;
         trial.tryOutLength = 1000L;
         Settings.INSTANCE.saveTrialInfo(trial);
-        ClipItem clip = new ClipItem();
-        clip.uid = "t3-user";
-        clip.type = "text";
-        clip.enText = ClipboardHelper.encrypt("1234567", "copied on the computer");
-        Map<String, String> data = new HashMap<>();
-        data.put("action", "action_clip");
-        data.put("data", SyncHelper.gson.toJson(clip));
-
-        Robolectric.buildService(E.K.class).create().get().onMessageReceived(new d(data));
+        E.K service = Robolectric.buildService(E.K.class).create().get();
+        service.onMessageReceived(message("1234567", "copied on the computer"));
         String text = String.valueOf(ClipboardHelper.INSTANCE.getText(app));
         for (long end = System.currentTimeMillis() + 10000;
              !text.equals("copied on the computer") && System.currentTimeMillis() < end; ) {
@@ -51,5 +49,29 @@ public class ClipMessagingServiceTest {
             text = String.valueOf(ClipboardHelper.INSTANCE.getText(app));
         }
         assertEquals("copied on the computer", text);
+
+        // a clip under another trial's password does not decrypt: the work fails, the clipboard stays
+        service.onMessageReceived(message("7654321", "from another trial"));
+        List<WorkInfo> works = WorkManager.getInstance(app).getWorkInfosByTag(ClipboardDataWork.class.getName()).get();
+        for (long end = System.currentTimeMillis() + 10000; (works.size() < 2
+                || !works.stream().allMatch(w -> w.getState().isFinished())) && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+            works = WorkManager.getInstance(app).getWorkInfosByTag(ClipboardDataWork.class.getName()).get();
+        }
+        assertEquals(1, works.stream().filter(w -> w.getState() == WorkInfo.State.FAILED).count());
+        ShadowLooper.idleMainLooper();
+        assertEquals("copied on the computer", String.valueOf(ClipboardHelper.INSTANCE.getText(app)));
+    }
+
+    private static d message(String password, String text) throws Exception {
+        ClipItem clip = new ClipItem();
+        clip.uid = "t3-user";
+        clip.type = "text";
+        clip.enText = ClipboardHelper.encrypt(password, text);
+        Map<String, String> data = new HashMap<>();
+        data.put("action", "action_clip");
+        data.put("data", SyncHelper.gson.toJson(clip));
+        return new d(data);
     }
 }

@@ -26,8 +26,9 @@ public class ClipboardDataWork extends Worker {
             ClipboardData clipboardData = SyncHelper.gson.fromJson(raw, ClipboardData.class);
 
             // Decrypted with the trial password of the upload. While sync is paused the text
-            // waits as ClipSyncTask's pending text.
+            // waits as ClipSyncTask's pending text. A text that does not decrypt is dropped.
             String text = ClipboardHelper.decrypt(ClipSyncTask.getPassword(), clipboardData.encryptText);
+            if (text == null) return Result.failure();
             if (ClipSyncTask.isEnabled()) ClipboardHelper.INSTANCE.setText(getApplicationContext(), text);
             else ClipSyncTask.setPendingText(text);
         } catch (Exception e) {
