@@ -35,8 +35,6 @@ public final class FirebaseInstanceId {
             token = UUID.randomUUID().toString();
             store.edit().putString("token", token).apply();
         }
-        g<a_2> task = new g<>();
-        task.setResult(new a_2(token));
-        return task;
+        return new g<>(new a_2(token));
     }
 }

@@ -151,10 +151,10 @@ public final class DataBinderMapperImpl extends androidx.databinding.DataBinderM
     public final List<androidx.databinding.DataBinderMapper> a() {
         List<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(5);
         result.add(new androidx.databinding.b.a.a_2());
-        result.add(new androidx.databinding.b.a.a_2());
-        result.add(new com.mirotra.base.BaseBinderMapper());
+        result.add(new com.mirotra.clipsync.DataBinderMapperImpl());
+        result.add(new com.mirotra.clipsync.DataBinderMapperImpl());
         result.add(new DialogBinderMapper());
-        result.add(new DialogBinderMapper());
+        result.add(new com.mirotra.clipsync.DataBinderMapperImpl());
         return result;
     }
 }

@@ -9,6 +9,7 @@ import androidx.work.WorkManager;
 
 import com.google.firebase.messaging.d;
 import com.mirotra.clipsync.E;
+import com.mirotra.clipsync.Screens;
 import com.mirotra.clipsync.SignedInUser;
 import com.mirotra.clipsync.clip.ClipboardHelper;
 import com.mirotra.clipsync.core.Settings;
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -41,27 +41,21 @@ public class ClipMessagingServiceTest {
         Settings.INSTANCE.saveTrialInfo(trial);
         E.K service = Robolectric.buildService(E.K.class).create().get();
         service.onMessageReceived(message("1234567", "copied on the computer"));
-        String text = String.valueOf(ClipboardHelper.INSTANCE.getText(app));
-        for (long end = System.currentTimeMillis() + 10000;
-             !text.equals("copied on the computer") && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-            text = String.valueOf(ClipboardHelper.INSTANCE.getText(app));
-        }
-        assertEquals("copied on the computer", text);
+        Screens.waitFor(() -> "copied on the computer".equals(String.valueOf(ClipboardHelper.INSTANCE.getText(app))));
 
         // a clip under another trial's password does not decrypt: the work fails, the clipboard stays
         service.onMessageReceived(message("7654321", "from another trial"));
-        List<WorkInfo> works = WorkManager.getInstance(app).getWorkInfosByTag(ClipboardDataWork.class.getName()).get();
-        for (long end = System.currentTimeMillis() + 10000; (works.size() < 2
-                || !works.stream().allMatch(w -> w.getState().isFinished())) && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-            works = WorkManager.getInstance(app).getWorkInfosByTag(ClipboardDataWork.class.getName()).get();
-        }
-        assertEquals(1, works.stream().filter(w -> w.getState() == WorkInfo.State.FAILED).count());
-        ShadowLooper.idleMainLooper();
+        Screens.waitFor(() -> works().size() == 2 && works().stream().allMatch(w -> w.getState().isFinished()));
+        assertEquals(1, works().stream().filter(w -> w.getState() == WorkInfo.State.FAILED).count());
         assertEquals("copied on the computer", String.valueOf(ClipboardHelper.INSTANCE.getText(app)));
+    }
+
+    private List<WorkInfo> works() {
+        try {
+            return WorkManager.getInstance(app).getWorkInfosByTag(ClipboardDataWork.class.getName()).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static d message(String password, String text) throws Exception {

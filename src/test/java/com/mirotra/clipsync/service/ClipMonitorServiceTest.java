@@ -13,6 +13,7 @@ import android.content.ClipboardManager;
 
 import com.mirotra.clipsync.E;
 import com.mirotra.clipsync.R;
+import com.mirotra.clipsync.Screens;
 import com.mirotra.clipsync.SignedInUser;
 import com.mirotra.clipsync.api.ApiClient;
 import com.mirotra.clipsync.clip.ClipboardHelper;
@@ -28,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -72,12 +72,8 @@ public class ClipMonitorServiceTest {
 
         app.getSystemService(ClipboardManager.class)
                 .setPrimaryClip(ClipData.newPlainText("copy", "copied on the phone"));
+        Screens.waitFor(() -> !server.clips(account.user.userId).isEmpty());
         List<ClipItem> clips = server.clips(account.user.userId);
-        for (long end = System.currentTimeMillis() + 5000; clips.isEmpty() && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-            clips = server.clips(account.user.userId);
-        }
         assertEquals(1, clips.size());
         String sent = clips.get(0).enText;
         assertNotEquals("copied on the phone", sent);
