@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 import static com.mirotra.clipsync.cards.CardsTestSupport.clickLink;
@@ -38,6 +39,9 @@ public class RecentsVisibilityTest {
 
     @Test
     public void stoppedAppLeavesRecentsUnlessAnOutsideFlowStarted() {
+        // Drops the 5 s timers that earlier tests' stopped screens left running on the real scheduler.
+        Schedulers.shutdown();
+        Schedulers.start();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> time);
         ActivityManager.AppTask task = ShadowAppTask.newInstance();
         task.setExcludeFromRecents(true);
