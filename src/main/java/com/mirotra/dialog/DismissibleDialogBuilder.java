@@ -65,6 +65,12 @@ public final class DismissibleDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
+    public final AlertDialog.Builder setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        dismissListener = listener;
+        return super.setOnDismissListener(listener);
+    }
+
+    @Override
     public final AlertDialog create() {
         // Returns null without building while the activity is finishing or destroyed, so callers
         // must handle null.

@@ -35,9 +35,9 @@ public final class DialogAlipayPurchaseBindingImpl extends DialogAlipayPurchaseB
         super(bindingComponent, root
             , (android.widget.Button) bindings[6]
             , (android.widget.Button) bindings[7]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

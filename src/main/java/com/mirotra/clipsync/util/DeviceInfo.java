@@ -84,7 +84,9 @@ public final class DeviceInfo {
         BuildPropReader() throws IOException {
             properties = new Properties();
             // Throws IOException when build.prop under the system root is missing or unreadable.
-            properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+            try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+                properties.load(in);
+            }
         }
 
         public final String getProperty(String name) {

@@ -93,4 +93,18 @@ public class AlipayPurchaseCardTest {
         Activity shown = Robolectric.buildActivity(DialogActivity.class, failure[0]).setup().get();
         assertNotNull(findText(shown.getWindow().getDecorView(), activity.getString(R.string.toast_alipay_purchase_failure)));
     }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void regionNoteHiddenInChina() throws Exception {
+        Activity activity = Robolectric.buildActivity(E.M.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        String name = activity.getString(R.string.description_alipay_sub);
+        waitFor(() -> findText(root, name) != null);
+        SubscribeCardTest.option(root, name).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TextView note = findText(dialog, activity.getString(R.string.message_alipay_region));
+        waitFor(() -> note.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.description).getVisibility());
+    }
 }

@@ -13,6 +13,7 @@ import com.mirotra.clipsync.Constants;
 import com.mirotra.clipsync.E;
 import com.mirotra.clipsync.R;
 import com.mirotra.clipsync.server.ClipSyncServer;
+import com.mirotra.dialog.DismissibleDialogBuilder;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -93,6 +94,16 @@ public class SubscribeCardTest {
         option(root, "One year").performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(text(R.string.toast_already_lifetime), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void lifetimeDialogBuilderKeepsDismissListener() throws Exception {
+        start();
+        boolean[] dismissed = new boolean[1];
+        new DismissibleDialogBuilder(activity).setMessage(R.string.message_switch_lifetime)
+                .setOnDismissListener(d -> dismissed[0] = true).show().dismiss();
+        ShadowLooper.idleMainLooper();
+        assertTrue(dismissed[0]);
     }
 
     private View start() throws Exception {
