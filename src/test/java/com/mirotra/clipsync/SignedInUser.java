@@ -26,7 +26,7 @@ public final class SignedInUser {
     }
 
     public static void signIn() {
-        FirebaseAuth.getInstance().updateCurrentUser(new r("t3-user", "Tester", "tester@example.com", null));
+        FirebaseAuth.getInstance().updateCurrentUser(new r("test-user", "Tester", "tester@example.com", null));
     }
 
     public static SignedInUser register() {

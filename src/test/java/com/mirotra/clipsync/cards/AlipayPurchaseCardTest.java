@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the Alipay option's dialog, the launch fallback without the Alipay app, the unpaid recheck. */
+/** The Alipay option's dialog, the launch fallback without the Alipay app, the unpaid recheck. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AlipayPurchaseCardTest.LegacyTextToast.class)
 public class AlipayPurchaseCardTest {

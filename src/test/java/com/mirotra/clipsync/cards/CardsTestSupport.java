@@ -25,7 +25,7 @@ final class CardsTestSupport {
     static ClipSyncServer startSignedIn() throws IOException {
         ClipSyncServer server = ClipSyncServer.start(0);
         System.setProperty(ApiClient.URL_PROPERTY, server.url());
-        FirebaseAuth.getInstance().updateCurrentUser(new r("uid-t2", "Tester", "t2@example.com", null));
+        FirebaseAuth.getInstance().updateCurrentUser(new r("uid-tester", "Tester", "tester@example.com", null));
         TrialInfo trial = new TrialInfo();
         trial.initTimestamp = System.currentTimeMillis();
         trial.tryOutLength = ClipSyncServer.TRIAL_LENGTH;

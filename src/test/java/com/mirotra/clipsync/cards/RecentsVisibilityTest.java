@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the app's task is listed while resumed, and leaves recents 5 s after a stop without an outside flow. */
+/** The app's task is listed while resumed, and leaves recents 5 s after a stop without an outside flow. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentsVisibilityTest {
     private final TestScheduler time = new TestScheduler();

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the footer's links share the app, write to the developer and open the FAQ. */
+/** The footer's links share the app, write to the developer and open the FAQ. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsLinkHandlerTest {
     private ClipSyncServer server;

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 6 and 7: the purchase options on the subscribe card and a click on a Play option. */
+/** The purchase options on the subscribe card and a click on a Play option. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeCardTest {
     private static final String SUBS = Constants.subscriptionSkus[0];

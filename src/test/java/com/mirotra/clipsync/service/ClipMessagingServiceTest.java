@@ -60,7 +60,7 @@ public class ClipMessagingServiceTest {
 
     private static d message(String password, String text) throws Exception {
         ClipItem clip = new ClipItem();
-        clip.uid = "t3-user";
+        clip.uid = "test-user";
         clip.type = "text";
         clip.enText = ClipboardHelper.encrypt(password, text);
         Map<String, String> data = new HashMap<>();
