@@ -14,6 +14,7 @@ import com.mirotra.util.MarketUtils;
 import com.mirotra.util.PackageFlagUtils;
 import com.mirotra.util.ToastUtils;
 import com.mirotra.rx.RetryWithDelay;
+import com.mirotra.clipsync.EncodedStrings;
 import com.mirotra.clipsync.R;
 import com.mirotra.clipsync.api.ApiClient;
 import com.mirotra.clipsync.api.PaymentApi;
@@ -106,11 +107,11 @@ public class AlipayPurchaseCard extends LifecyclePresenter {
         String qrCode = payOrder.qrCode;
         // The direct launch is tried only when the flag check passes. Success returns; a thrown
         // error is reported and the fallback below runs.
-        if (PackageFlagUtils.isAppFlagSet(activity.getPackageManager(), a.b.a.b_2.a(0))) {
+        if (PackageFlagUtils.isAppFlagSet(activity.getPackageManager(), EncodedStrings.get(0))) {
             try {
-                String url = a.b.a.b_2.a(1) + URLEncoder.encode(qrCode, a.b.a.b_2.a(2));
-                activity.startActivity(new Intent(a.b.a.b_2.a(3), Uri.parse(url)).addFlags(268435456)
-                        .setPackage(a.b.a.b_2.a(0)));
+                String url = EncodedStrings.get(1) + URLEncoder.encode(qrCode, EncodedStrings.get(2));
+                activity.startActivity(new Intent(EncodedStrings.get(3), Uri.parse(url)).addFlags(268435456)
+                        .setPackage(EncodedStrings.get(0)));
                 return;
             } catch (Exception e) {
                 ErrorReporter.report(e);

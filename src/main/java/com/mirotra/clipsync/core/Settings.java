@@ -3,6 +3,7 @@ package com.mirotra.clipsync.core;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.mirotra.clipsync.EncodedStrings;
 import com.mirotra.clipsync.clip.Theme;
 import com.mirotra.clipsync.model.TrialInfo;
 import com.tencent.mmkv.MMKV;
@@ -26,7 +27,7 @@ public enum Settings {
      * The mode the header card stores under this key, AUTO until one is stored.
      */
     public Theme.ThemeMode getTheme() {
-        return Theme.ThemeMode.valueOf(preferences.getString(a.b.a.b_2.a(7), Theme.ThemeMode.AUTO.toString()));
+        return Theme.ThemeMode.valueOf(preferences.getString(EncodedStrings.get(7), Theme.ThemeMode.AUTO.toString()));
     }
 
     public void saveTrialInfo(TrialInfo info) {

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.mirotra.base.activity.InterceptingActivity;
+import com.mirotra.clipsync.EncodedStrings;
 import com.mirotra.clipsync.R;
 import com.mirotra.clipsync.core.Settings;
 import com.mirotra.clipsync.clip.Theme;
@@ -185,7 +186,7 @@ public final class ActionCardHeaderBinding extends CardHeaderBinding implements 
             viewModel.notifyPropertyChanged(21);
             Settings clipSettings = Settings.INSTANCE;
             Theme.ThemeMode settings = viewModel.settings;
-            clipSettings.preferences.putString(a.b.a.b_2.a(7), settings.toString());
+            clipSettings.preferences.putString(EncodedStrings.get(7), settings.toString());
             InterceptingActivity activity = viewModel.activity;
             int nightMode = Settings.INSTANCE.getTheme().value;
             androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(nightMode);

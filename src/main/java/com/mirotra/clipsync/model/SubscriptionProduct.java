@@ -3,6 +3,7 @@ package com.mirotra.clipsync.model;
 import android.content.Context;
 
 import com.android.billingclient.api.i;
+import com.mirotra.clipsync.EncodedStrings;
 import com.mirotra.clipsync.R;
 
 import org.json.JSONException;
@@ -37,11 +38,11 @@ public class SubscriptionProduct {
             // 12.0.
             return new AlipaySubscription(context.getString(R.string.name_alipay_sub),
                     context.getString(R.string.description_alipay_sub),
-                    a.b.a.b_2.a(16) + order.price,
-                    new i(a.b.a.b_2.a(17)), order);
+                    EncodedStrings.get(16) + order.price,
+                    new i(EncodedStrings.get(17)), order);
         } catch (JSONException e) {
             // Rethrows the checked JSONException as an unchecked one, so callers need no catch.
-            throw new IllegalStateException(a.b.a.b_2.a(18));
+            throw new IllegalStateException(EncodedStrings.get(18));
         }
     }
 
@@ -52,7 +53,7 @@ public class SubscriptionProduct {
         AlipaySubscription(String title, String description, String price, i skuDetails, PayOrder order) {
             super(title, description, price, skuDetails);
             // Must come after super(), which has just set sku from skuDetails.
-            this.sku = a.b.a.b_2.a(15);
+            this.sku = EncodedStrings.get(15);
             this.order = order;
             this.createdAt = System.currentTimeMillis();
         }
