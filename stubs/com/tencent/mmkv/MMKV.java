@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Writes are applied at once. The file is looked up on every call, against the context given to
- * the last a(context).
+ * the last initialize(context).
  */
 public final class MMKV {
     private static volatile Context context;
@@ -20,13 +20,12 @@ public final class MMKV {
         this.id = id;
     }
 
-    /** initialize */
-    public static void a(Context context) {
+    public static void initialize(Context context) {
         MMKV.context = context;
     }
 
     public static synchronized MMKV defaultMMKV() {
-        if (context == null) throw new IllegalStateException("MMKV.a(context) must be called first");
+        if (context == null) throw new IllegalStateException("MMKV.initialize(context) must be called first");
         if (defaultInstance == null) defaultInstance = new MMKV("mmkv.default");
         return defaultInstance;
     }

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.r;
+import com.google.firebase.auth.FirebaseUser;
 
 import java.util.UUID;
 
@@ -32,7 +32,7 @@ public class StubSignInActivity extends Activity {
         signIn.setId(android.R.id.button1);
         signIn.setText("Sign in");
         signIn.setOnClickListener(v -> {
-            FirebaseAuth.getInstance().updateCurrentUser(new r(UUID.randomUUID().toString(),
+            FirebaseAuth.getInstance().updateCurrentUser(new FirebaseUser(UUID.randomUUID().toString(),
                     name.getText().toString(), email.getText().toString(), null));
             setResult(RESULT_OK);
             finish();

@@ -15,7 +15,7 @@ public final class FirebaseAuth {
     private final SharedPreferences store;
     /** The current user, null when nobody is signed in. */
     @Nullable
-    public r c;
+    private FirebaseUser currentUser;
 
     private FirebaseAuth(Application app) {
         this.app = app;
@@ -23,7 +23,7 @@ public final class FirebaseAuth {
         String uid = store.getString("uid", null);
         if (uid != null) {
             String photoUrl = store.getString("photoUrl", null);
-            c = new r(uid, store.getString("displayName", null), store.getString("email", null),
+            currentUser = new FirebaseUser(uid, store.getString("displayName", null), store.getString("email", null),
                     photoUrl == null ? null : Uri.parse(photoUrl));
         }
     }
@@ -35,14 +35,19 @@ public final class FirebaseAuth {
         return instance;
     }
 
+    @Nullable
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
+    }
+
     /** Signs this user in. */
-    public void updateCurrentUser(r user) {
-        c = user;
+    public void updateCurrentUser(FirebaseUser user) {
+        currentUser = user;
         store.edit()
-                .putString("uid", user.a())
-                .putString("displayName", user.g())
-                .putString("email", user.i())
-                .putString("photoUrl", user.h() == null ? null : user.h().toString())
+                .putString("uid", user.getUid())
+                .putString("displayName", user.getDisplayName())
+                .putString("email", user.getEmail())
+                .putString("photoUrl", user.getPhotoUrl() == null ? null : user.getPhotoUrl().toString())
                 .apply();
     }
 }

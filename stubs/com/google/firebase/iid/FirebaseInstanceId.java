@@ -6,7 +6,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.e.g;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.UUID;
 
@@ -14,27 +15,27 @@ public final class FirebaseInstanceId {
     private static FirebaseInstanceId instance;
 
     /** The application the token belongs to. */
-    public final Context c;
+    private final Context context;
 
     private FirebaseInstanceId(Context context) {
-        c = context;
+        this.context = context;
     }
 
-    /** getInstance: one instance per application. */
-    public static synchronized FirebaseInstanceId a() {
+    /** One instance per application. */
+    public static synchronized FirebaseInstanceId getInstance() {
         Application app = ActivityThread.currentApplication();
-        if (instance == null || instance.c != app) instance = new FirebaseInstanceId(app);
+        if (instance == null || instance.context != app) instance = new FirebaseInstanceId(app);
         return instance;
     }
 
-    /** The token for a sender and scope; one token serves them all. */
-    public g<a_2> a(String authorizedEntity, String scope) {
-        SharedPreferences store = c.getSharedPreferences("com.google.firebase.iid", Context.MODE_PRIVATE);
+    /** The app's token, as a task already complete. */
+    public Task<InstanceIdResult> getInstanceId() {
+        SharedPreferences store = context.getSharedPreferences("com.google.firebase.iid", Context.MODE_PRIVATE);
         String token = store.getString("token", null);
         if (token == null) {
             token = UUID.randomUUID().toString();
             store.edit().putString("token", token).apply();
         }
-        return new g<>(new a_2(token));
+        return Tasks.forResult(new InstanceIdResult(token));
     }
 }

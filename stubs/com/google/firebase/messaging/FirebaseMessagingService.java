@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public abstract class FirebaseMessagingService extends Service {
-    public void onMessageReceived(d message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     public void onNewToken(String token) {
@@ -24,7 +24,7 @@ public abstract class FirebaseMessagingService extends Service {
             for (String key : extras.keySet()) {
                 data.put(key, extras.getString(key));
             }
-            onMessageReceived(new d(data));
+            onMessageReceived(new RemoteMessage(data));
         }
         stopSelf(startId);
         return START_NOT_STICKY;

@@ -35,10 +35,10 @@ public class ClipSyncApp extends Application {
         instance = this;
         // Installs the global Rx error handler, unless the plugins are already locked.
         Consumer<Throwable> errorHandler = ErrorReporter::report;
-        // Installed before MMKV.a and before onCreate, so startup code already runs under this
+        // Installed before MMKV.initialize and before onCreate, so startup code already runs under this
         // handler.
         RxJavaPlugins.setErrorHandler(errorHandler);
-        MMKV.a(this);
+        MMKV.initialize(this);
     }
 
     @Override

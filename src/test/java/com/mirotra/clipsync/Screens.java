@@ -5,10 +5,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.r;
+import com.google.firebase.auth.FirebaseUser;
 import com.mirotra.clipsync.account.AccountManager;
 
 import org.robolectric.shadows.ShadowLooper;
+
+import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -47,11 +50,19 @@ public final class Screens {
         }
     }
 
+    /** The single's value, running posted main-thread work meanwhile: the push token's task answers there. */
+    public static <T> T await(Single<T> single) throws InterruptedException {
+        TestObserver<T> observer = single.test();
+        waitFor(() -> observer.valueCount() + observer.errorCount() > 0);
+        observer.assertNoErrors();
+        return observer.values().get(0);
+    }
+
     /**
      * Signs a user in as the sign-in stand-in does (null signs nobody in) and drops the user an
      * earlier test's app loaded, which AccountManager keeps for the process.
      */
-    public static void signIn(r user) throws ReflectiveOperationException {
+    public static void signIn(FirebaseUser user) throws ReflectiveOperationException {
         if (user != null) FirebaseAuth.getInstance().updateCurrentUser(user);
         for (String name : new String[] {"userCache", "sessionCache"}) {
             Field field = AccountManager.class.getDeclaredField(name);

@@ -1,7 +1,7 @@
 package com.mirotra.clipsync;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.r;
+import com.google.firebase.auth.FirebaseUser;
 import com.mirotra.clipsync.account.AccountApi;
 import com.mirotra.clipsync.account.AccountManager;
 import com.mirotra.clipsync.core.Settings;
@@ -26,14 +26,14 @@ public final class SignedInUser {
     }
 
     public static void signIn() {
-        FirebaseAuth.getInstance().updateCurrentUser(new r("test-user", "Tester", "tester@example.com", null));
+        FirebaseAuth.getInstance().updateCurrentUser(new FirebaseUser("test-user", "Tester", "tester@example.com", null));
     }
 
-    public static SignedInUser register() {
+    public static SignedInUser register() throws InterruptedException {
         signIn();
         AccountApi account = AccountManager.getInstance(RuntimeEnvironment.getApplication());
-        UserInfo user = account.getUser().blockingGet();
-        TrialInfo trial = account.register(user).timeout(5, TimeUnit.SECONDS).blockingGet();
+        UserInfo user = Screens.await(account.getUser());
+        TrialInfo trial = Screens.await(account.register(user).timeout(5, TimeUnit.SECONDS));
         Settings.INSTANCE.saveTrialInfo(trial);
         return new SignedInUser(user, trial);
     }

@@ -7,6 +7,7 @@ import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.os.Build;
 
+import com.crashlytics.android.Crashlytics;
 import com.mirotra.clipsync.api.ApiClient;
 import com.mirotra.clipsync.api.UserApi;
 import com.mirotra.clipsync.core.Settings;
@@ -88,7 +89,7 @@ public final class AccountManager implements AccountApi {
     }
 
     private static void logUserId(UserInfo user) throws Exception {
-        com.crashlytics.android.a_2.a("fb_uid", user.userId);
+        Crashlytics.setString("fb_uid", user.userId);
     }
 
     private static UserInfo buildRegistration(Device device) throws Exception {

@@ -5,6 +5,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.mirotra.clipsync.model.ClipItem;
 import com.mirotra.clipsync.model.ClipboardData;
 import com.mirotra.clipsync.service.fcmActions.ClipboardDataWork;
@@ -16,7 +17,7 @@ import com.mirotra.clipsync.util.SyncHelper;
 public class ClipMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void onMessageReceived(com.google.firebase.messaging.d remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         if (!"action_clip".equals(SyncHelper.resolveAction(remoteMessage))) return;
         ClipItem clip = SyncHelper.parseSyncMessage(remoteMessage);
         if (clip == null) return;

@@ -5,7 +5,7 @@ import android.util.Base64;
 import androidx.annotation.Nullable;
 
 import com.mirotra.util.ErrorReporter;
-import com.google.android.gms.common.util.i;
+import com.google.android.gms.common.util.Hex;
 
 import java.nio.charset.StandardCharsets;
 import java.security.NoSuchAlgorithmException;
@@ -41,7 +41,7 @@ public final class AesCipher {
     private SecretKey deriveKey(String salt, String passphrase) {
         try {
             SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
-            PBEKeySpec spec = new PBEKeySpec(passphrase.toCharArray(), i.a(salt),
+            PBEKeySpec spec = new PBEKeySpec(passphrase.toCharArray(), Hex.stringToBytes(salt),
                     iterations, keySize);
             SecretKey key = factory.generateSecret(spec);
             return new SecretKeySpec(key.getEncoded(), "AES");
@@ -58,7 +58,7 @@ public final class AesCipher {
     public final String encrypt(String salt, String iv, String passphrase, String plaintext) {
         try {
             SecretKey key = deriveKey(salt, passphrase);
-            cipher.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(i.a(iv)));
+            cipher.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(Hex.stringToBytes(iv)));
             byte[] encrypted = cipher.doFinal(plaintext.getBytes(StandardCharsets.UTF_8));
             String base64 = encrypted == null ? null : Base64.encodeToString(encrypted, 0);
             // Flag 0 lets Base64 insert line breaks. Stripping whitespace keeps the result on one
@@ -78,7 +78,7 @@ public final class AesCipher {
     public final String decrypt(String salt, String iv, String passphrase, String ciphertext) {
         try {
             SecretKey key = deriveKey(salt, passphrase);
-            cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(i.a(iv)));
+            cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(Hex.stringToBytes(iv)));
             byte[] decrypted = cipher.doFinal(
                     ciphertext == null ? null
                             : Base64.decode(ciphertext, Base64.DEFAULT));

@@ -5,6 +5,7 @@ import android.os.Environment;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 
 import java.io.File;
@@ -21,19 +22,19 @@ public final class DeviceInfo {
         String status;
         // Any availability code not listed here reports "UNKNOWN".
         switch (GooglePlayServicesUtil.isGooglePlayServicesAvailable(context)) {
-            case 0:
+            case ConnectionResult.SUCCESS:
                 status = "SUCCESS";
                 break;
-            case 3:
+            case ConnectionResult.SERVICE_DISABLED:
                 status = "SERVICE_DISABLED";
                 break;
-            case 9:
+            case ConnectionResult.SERVICE_INVALID:
                 status = "SERVICE_INVALID";
                 break;
-            case 1:
+            case ConnectionResult.SERVICE_MISSING:
                 status = "SERVICE_MISSING";
                 break;
-            case 2:
+            case ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED:
                 status = "SERVICE_VERSION_UPDATE_REQUIRED";
                 break;
             default:

@@ -21,10 +21,12 @@ import com.mirotra.clipsync.api.ClipApi;
 import com.mirotra.clipsync.model.ClipItem;
 import com.mirotra.clipsync.model.UserInfo;
 import com.mirotra.clipsync.util.rx.TaskAdapter;
+import com.firebase.ui.auth.AuthUI;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.r;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.p;
+import com.google.firebase.iid.InstanceIdResult;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
 import java.util.HashSet;
@@ -71,35 +73,21 @@ public final class SyncHelper {
      * Each subscription registers listeners on a new token Task through TaskAdapter.
      */
     public static Single<String> fetchFcmToken() {
-        FirebaseInstanceId id = FirebaseInstanceId.a();
-        Maybe<String> token = TaskAdapter.fromTask(id.a(p.a(id.c), "*"))
-                .map((Function<com.google.firebase.iid.a_2, String>) com.google.firebase.iid.a_2::a);
+        FirebaseInstanceId id = FirebaseInstanceId.getInstance();
+        Maybe<String> token = TaskAdapter.fromTask(id.getInstanceId())
+                .map(InstanceIdResult::getToken);
         return token.toSingle();
     }
 
     public static Single<Boolean> signIn(androidx.appcompat.app.AppCompatActivity activity) {
-        com.firebase.ui.auth.a_2 authUi = com.firebase.ui.auth.a_2.b();
-        com.firebase.ui.auth.a_2.a_3 builder = authUi.new c_2((byte) 0);
-        List providers = Lists.of(new com.firebase.ui.auth.a_2.b_2.c_2().a());
-        com.firebase.ui.auth.util.d.a(providers, "idpConfigs cannot be null");
-        // These checks mirror the auth UI builder. A list holding only the anonymous provider is
-        // refused, and a provider listed twice throws.
-        if (providers.size() == 1
-                && ((com.firebase.ui.auth.a_2.b_2) providers.get(0)).a.equals("anonymous")) {
-            throw new IllegalStateException("Sign in as guest cannot be the only sign in method. In this case, sign the user in anonymously your self; no UI is needed.");
-        }
-        // Clearing first makes the loop replace, not extend, any providers already on the builder.
-        builder.c.clear();
-        for (com.firebase.ui.auth.a_2.b_2 provider : (List<com.firebase.ui.auth.a_2.b_2>) providers) {
-            if (builder.c.contains(provider)) {
-                throw new IllegalArgumentException("Each provider can only be set once. " + provider.a + " was set twice.");
-            }
-            builder.c.add(provider);
-        }
+        AuthUI authUi = AuthUI.getInstance();
+        AuthUI.SignInIntentBuilder builder = authUi.createSignInIntentBuilder();
+        List<AuthUI.IdpConfig> providers = Lists.of(new AuthUI.IdpConfig.EmailBuilder().build());
+        builder.setAvailableProviders(providers);
         // Emits true only when the sign-in activity returns RESULT_OK. Cancelling or any other
         // result gives false.
         return FragmentResultCallback.startForResult(activity,
-                ((com.firebase.ui.auth.a_2.c_2) builder).a())
+                builder.build())
                 .map((Function<Pair<Integer, Intent>, Boolean>) SyncHelper::isResultOk)
                 .firstOrError();
     }
@@ -108,8 +96,8 @@ public final class SyncHelper {
      * Returns null when the message has no "data" entry or it is empty. Otherwise that JSON is
      * parsed as a ClipItem.
      */
-    public static ClipItem parseSyncMessage(com.google.firebase.messaging.d remoteMessage) {
-        String data = (String) remoteMessage.a().get("data");
+    public static ClipItem parseSyncMessage(RemoteMessage remoteMessage) {
+        String data = remoteMessage.getData().get("data");
         return TextUtils.isEmpty(data)
                 ? null
                 : gson.fromJson(data, ClipItem.class);
@@ -120,15 +108,15 @@ public final class SyncHelper {
      * leaves info untouched.
      */
     public static UserInfo fillUserProfile(UserInfo info) {
-        r user = FirebaseAuth.getInstance().c;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
 
         if (user == null) return null;
 
-        info.displayName = user.g();
+        info.displayName = user.getDisplayName();
         // When that value is null, avatar becomes the empty string rather than null.
-        info.avatar = Objects.requireNonNullElse(user.h(), "").toString();
-        info.email = user.i();
-        info.userId = user.a();
+        info.avatar = Objects.requireNonNullElse(user.getPhotoUrl(), "").toString();
+        info.email = user.getEmail();
+        info.userId = user.getUid();
 
         return info;
     }
@@ -141,8 +129,8 @@ public final class SyncHelper {
     /**
      * Any other action, including a missing or empty one, maps to "action_none".
      */
-    public static String resolveAction(com.google.firebase.messaging.d remoteMessage) {
-        String action = (String) remoteMessage.a().get("action");
+    public static String resolveAction(RemoteMessage remoteMessage) {
+        String action = remoteMessage.getData().get("action");
         if (TextUtils.isEmpty(action)) return "action_none";
         switch (action) {
             case "action_clip":
@@ -153,7 +141,7 @@ public final class SyncHelper {
     }
 
     public static boolean isSignedIn() {
-        return FirebaseAuth.getInstance().c != null;
+        return FirebaseAuth.getInstance().getCurrentUser() != null;
     }
 
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.r;
+import com.google.firebase.auth.FirebaseUser;
 import com.mirotra.clipsync.api.ApiClient;
 import com.mirotra.clipsync.core.Settings;
 import com.mirotra.clipsync.model.TrialInfo;
@@ -25,7 +25,7 @@ final class CardsTestSupport {
     static ClipSyncServer startSignedIn() throws IOException {
         ClipSyncServer server = ClipSyncServer.start(0);
         System.setProperty(ApiClient.URL_PROPERTY, server.url());
-        FirebaseAuth.getInstance().updateCurrentUser(new r("uid-tester", "Tester", "tester@example.com", null));
+        FirebaseAuth.getInstance().updateCurrentUser(new FirebaseUser("uid-tester", "Tester", "tester@example.com", null));
         TrialInfo trial = new TrialInfo();
         trial.initTimestamp = System.currentTimeMillis();
         trial.tryOutLength = ClipSyncServer.TRIAL_LENGTH;

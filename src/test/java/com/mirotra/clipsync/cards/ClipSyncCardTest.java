@@ -4,7 +4,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
-import com.google.firebase.auth.r;
+import com.google.firebase.auth.FirebaseUser;
 import com.mirotra.clipsync.E;
 import com.mirotra.clipsync.R;
 import com.mirotra.clipsync.Screens;
@@ -41,7 +41,7 @@ public class ClipSyncCardTest {
 
     @Test
     public void registeredUserShowsTheAccountName() throws Exception {
-        Screens.signIn(new r("uid-grace", "Grace", "grace@example.com", null));
+        Screens.signIn(new FirebaseUser("uid-grace", "Grace", "grace@example.com", null));
         TrialInfo trial = new TrialInfo();
         trial.initTimestamp = System.currentTimeMillis();
         trial.tryOutLength = 1000000;

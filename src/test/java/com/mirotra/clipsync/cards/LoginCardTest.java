@@ -69,7 +69,7 @@ public class LoginCardTest {
         shadowOf(activity).receiveResult(started.intent, shadowOf(signIn).getResultCode(), null);
 
         Screens.waitFor(() -> texts().contains("Account: Ada"));
-        String uid = FirebaseAuth.getInstance().c.a();
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         UserInfo user = server.user(uid);
         assertEquals("ada@example.com", user.email);
         assertEquals(1, user.devices.size());

@@ -8,6 +8,7 @@ import android.view.View;
 import com.mirotra.clipsync.Constants;
 import com.mirotra.clipsync.E;
 import com.mirotra.clipsync.R;
+import com.mirotra.clipsync.Screens;
 import com.mirotra.clipsync.account.AccountManager;
 import com.mirotra.clipsync.server.ClipSyncServer;
 
@@ -46,10 +47,11 @@ public class SettingsLinkHandlerTest {
         assertEquals(activity.getString(R.string.share_app_link, Constants.appLink,
                 activity.getString(R.string.summary_app_description)), share.getStringExtra(Intent.EXTRA_TEXT));
 
+        // loaded before the click, as the account card does: the link reads the user on the main thread
+        String uid = Screens.await(AccountManager.getInstance(activity).getUser()).userId;
         Intent mail = clickLink(activity, root, "Contact us · FAQ", "Contact us");
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:" + Constants.feedbackEmail, mail.getDataString());
-        String uid = AccountManager.getInstance(activity).getUser().blockingGet().userId;
         assertEquals(activity.getString(R.string.mail_subject_feedback, uid), mail.getStringExtra(Intent.EXTRA_SUBJECT));
         String body = mail.getStringExtra(Intent.EXTRA_TEXT);
         String dashes = "---------------------";

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import com.android.billingclient.api.c_2;
 import com.android.billingclient.api.f;
-import com.google.firebase.auth.r;
+import com.google.firebase.auth.FirebaseUser;
 import com.mirotra.clipsync.Constants;
 import com.mirotra.clipsync.E;
 import com.mirotra.clipsync.R;
@@ -97,7 +97,7 @@ public class SubscriptionStatusTest {
     }
 
     private static void register(long start, long length) throws Exception {
-        Screens.signIn(new r("uid-status", "Lin", "lin@example.com", null));
+        Screens.signIn(new FirebaseUser("uid-status", "Lin", "lin@example.com", null));
         saveTrial(start, length);
     }
 

@@ -7,7 +7,7 @@ import android.app.Application;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import com.google.firebase.messaging.d;
+import com.google.firebase.messaging.RemoteMessage;
 import com.mirotra.clipsync.E;
 import com.mirotra.clipsync.Screens;
 import com.mirotra.clipsync.SignedInUser;
@@ -58,7 +58,7 @@ public class ClipMessagingServiceTest {
         }
     }
 
-    private static d message(String password, String text) throws Exception {
+    private static RemoteMessage message(String password, String text) throws Exception {
         ClipItem clip = new ClipItem();
         clip.uid = "test-user";
         clip.type = "text";
@@ -66,6 +66,6 @@ public class ClipMessagingServiceTest {
         Map<String, String> data = new HashMap<>();
         data.put("action", "action_clip");
         data.put("data", SyncHelper.gson.toJson(clip));
-        return new d(data);
+        return new RemoteMessage(data);
     }
 }

@@ -3,22 +3,20 @@ package com.mirotra.clipsync.util.rx;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeEmitter;
 
-import com.google.android.gms.e.d;
-import com.google.android.gms.e.e;
-import com.google.android.gms.e.g;
+import com.google.android.gms.tasks.Task;
 
 public final class TaskAdapter {
     /**
      * Each subscription registers three listeners on the task, and they forward its outcome to the
      * emitter.
      */
-    public static <T> Maybe<T> fromTask(g<T> task) {
+    public static <T> Maybe<T> fromTask(Task<T> task) {
         return Maybe.create(emitter -> bindTask(task, emitter));
     }
 
-    private static void bindTask(g task, MaybeEmitter emitter) {
-        task.a(emitter::onComplete)
-                .a((d) emitter::onError)
-                .a((e<Object>) emitter::onSuccess);
+    private static void bindTask(Task task, MaybeEmitter emitter) {
+        task.addOnCanceledListener(emitter::onComplete)
+                .addOnFailureListener(emitter::onError)
+                .addOnSuccessListener(emitter::onSuccess);
     }
 }

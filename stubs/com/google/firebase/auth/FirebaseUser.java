@@ -5,39 +5,35 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
-public final class r {
+public final class FirebaseUser {
     private final String uid;
     private final String displayName;
     private final String email;
     private final Uri photoUrl;
 
-    public r(String uid, @Nullable String displayName, @Nullable String email, @Nullable Uri photoUrl) {
+    public FirebaseUser(String uid, @Nullable String displayName, @Nullable String email, @Nullable Uri photoUrl) {
         this.uid = uid;
         this.displayName = displayName;
         this.email = email;
         this.photoUrl = photoUrl;
     }
 
-    /** uid */
-    public String a() {
+    public String getUid() {
         return uid;
     }
 
-    /** display name */
     @Nullable
-    public String g() {
+    public String getDisplayName() {
         return displayName;
     }
 
-    /** photo URL */
     @Nullable
-    public Uri h() {
+    public Uri getPhotoUrl() {
         return photoUrl;
     }
 
-    /** email */
     @Nullable
-    public String i() {
+    public String getEmail() {
         return email;
     }
 }

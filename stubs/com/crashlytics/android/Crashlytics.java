@@ -5,11 +5,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class a_2 {
+public final class Crashlytics {
     private static final Map<String, String> keys = Collections.synchronizedMap(new HashMap<>());
 
-    /** setString */
-    public static void a(String key, String value) {
+    public static void setString(String key, String value) {
         keys.put(key, value);
     }
 }

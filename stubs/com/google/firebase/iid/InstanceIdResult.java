@@ -1,15 +1,14 @@
 // Stands in for Firebase Instance ID's InstanceIdResult.
 package com.google.firebase.iid;
 
-public final class a_2 {
+public final class InstanceIdResult {
     private final String token;
 
-    a_2(String token) {
+    InstanceIdResult(String token) {
         this.token = token;
     }
 
-    /** token */
-    public String a() {
+    public String getToken() {
         return token;
     }
 }

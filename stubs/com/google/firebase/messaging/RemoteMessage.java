@@ -3,15 +3,14 @@ package com.google.firebase.messaging;
 
 import java.util.Map;
 
-public final class d {
+public final class RemoteMessage {
     private final Map<String, String> data;
 
-    public d(Map<String, String> data) {
+    public RemoteMessage(Map<String, String> data) {
         this.data = data;
     }
 
-    /** data */
-    public Map<String, String> a() {
+    public Map<String, String> getData() {
         return data;
     }
 }
