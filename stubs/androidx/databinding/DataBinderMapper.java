@@ -9,20 +9,18 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Stands in for the data-binding runtime's DataBinderMapper and its merging of module mappers, under
- * the member names the mappers use: a(component, view, layoutId) getDataBinder and a()
- * collectDependencies.
+ * Stands in for the data-binding runtime's DataBinderMapper and its merging of module mappers.
  */
 public abstract class DataBinderMapper {
 
     /** The binding for a bound layout's root view, or null when this mapper does not know the layout. */
-    public abstract ViewDataBinding a(DataBindingComponent bindingComponent, View view, int layoutId);
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
 
     /** The same for a layout whose roots were added side by side (a merge layout). */
-    public abstract ViewDataBinding a(DataBindingComponent bindingComponent, View[] views, int layoutId);
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId);
 
     /** The mappers of the modules this one depends on. */
-    public List<DataBinderMapper> a() {
+    public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }
 
@@ -38,7 +36,7 @@ public abstract class DataBinderMapper {
     private static void add(DataBinderMapper mapper, List<DataBinderMapper> mappers, Set<Class<?>> seen) {
         if (seen.add(mapper.getClass())) {
             mappers.add(mapper);
-            for (DataBinderMapper dependency : mapper.a()) {
+            for (DataBinderMapper dependency : mapper.collectDependencies()) {
                 add(dependency, mappers, seen);
             }
         }

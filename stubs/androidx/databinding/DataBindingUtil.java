@@ -44,7 +44,7 @@ public class DataBindingUtil {
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
         for (DataBinderMapper mapper : MAPPERS) {
-            ViewDataBinding binding = mapper.a(bindingComponent, root, layoutId);
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, root, layoutId);
             if (binding != null) {
                 return (T) binding;
             }
@@ -55,7 +55,7 @@ public class DataBindingUtil {
     @SuppressWarnings("unchecked")
     private static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots, int layoutId) {
         for (DataBinderMapper mapper : MAPPERS) {
-            ViewDataBinding binding = mapper.a(bindingComponent, roots, layoutId);
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, roots, layoutId);
             if (binding != null) {
                 return (T) binding;
             }

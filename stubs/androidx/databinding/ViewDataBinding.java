@@ -13,7 +13,7 @@ import android.view.ViewGroup;
  * hasPendingBindings, e() requestRebind, a(int, int) onFieldChange, a(int) notifyPropertyChanged,
  * a(int, Observable) updateRegistration, b(binding) setContainedBinding, a(binding)
  * executeBindingsOn, a(View) setRootTag, static a(component, root, n, includes, viewsWithIds)
- * mapBindings, b_2 IncludedLayouts and the field b, the root view.
+ * mapBindings and the field b, the root view.
  * <p>
  * A layout's views are found by their tags: the root carries "layout/&lt;name&gt;_0", a bound view
  * "binding_N", the root of an included layout "layout/&lt;included&gt;_0"; views listed in
@@ -152,7 +152,7 @@ public abstract class ViewDataBinding {
      * mapBindings: the layout's views by binding index; an included layout's slot holds its binding.
      */
     protected static Object[] a(DataBindingComponent bindingComponent, View root, int numBindings,
-            b_2 includes, SparseIntArray viewsWithIds) {
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         boolean[] includesUsed = includes == null ? null : new boolean[includes.layouts.length];
         mapBindings(bindingComponent, root, bindings, includes, includesUsed, viewsWithIds, true);
@@ -160,7 +160,7 @@ public abstract class ViewDataBinding {
     }
 
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
-            b_2 includes, boolean[] includesUsed, SparseIntArray viewsWithIds, boolean isRoot) {
+            IncludedLayouts includes, boolean[] includesUsed, SparseIntArray viewsWithIds, boolean isRoot) {
         Object objTag = view.getTag();
         String tag = objTag instanceof String ? (String) objTag : null;
         if (tag != null && tag.startsWith(LAYOUT_TAG_PREFIX)) {
@@ -194,18 +194,18 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** IncludedLayouts: the layouts a bound layout includes and the binding slot each one takes. */
-    protected static class b_2 {
+    /** The layouts a bound layout includes and the binding slot each one takes. */
+    protected static class IncludedLayouts {
         String[] layouts;
         int[] indexes;
         int[] layoutIds;
 
-        /** bindingCount is the binding's slot count; a(...) lists the included ones. */
-        public b_2(int bindingCount) {
+        /** bindingCount is the binding's slot count; setIncludes lists the included ones. */
+        public IncludedLayouts(int bindingCount) {
         }
 
-        /** setIncludes: included layout names in document order, their slots and layout ids. */
-        public void a(String[] layouts, int[] indexes, int[] layoutIds) {
+        /** Included layout names in document order, their slots and layout ids. */
+        public void setIncludes(String[] layouts, int[] indexes, int[] layoutIds) {
             this.layouts = layouts;
             this.indexes = indexes;
             this.layoutIds = layoutIds;

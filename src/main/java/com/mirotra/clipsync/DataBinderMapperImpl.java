@@ -46,7 +46,7 @@ public final class DataBinderMapperImpl extends androidx.databinding.DataBinderM
     }
 
     @Override
-    public final ViewDataBinding a(DataBindingComponent component, View view, int layout) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layout) {
         // SparseIntArray.get returns 0 for unknown keys, so layouts not in the table fall through
         // to null.
         int localizedLayoutId = layoutIds.get(layout);
@@ -129,7 +129,7 @@ public final class DataBinderMapperImpl extends androidx.databinding.DataBinderM
     }
 
     @Override
-    public final ViewDataBinding a(DataBindingComponent component, View[] views, int layout) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layout) {
         // A null or empty array returns null before the table lookup.
         if (views == null || views.length == 0) {
             return null;
@@ -148,9 +148,9 @@ public final class DataBinderMapperImpl extends androidx.databinding.DataBinderM
     }
 
     @Override
-    public final List<androidx.databinding.DataBinderMapper> a() {
+    public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
         List<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(5);
-        result.add(new androidx.databinding.b.a.a_2());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.mirotra.clipsync.DataBinderMapperImpl());
         result.add(new com.mirotra.clipsync.DataBinderMapperImpl());
         result.add(new DialogBinderMapper());

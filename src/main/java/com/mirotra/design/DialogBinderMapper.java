@@ -27,7 +27,7 @@ public final class DialogBinderMapper extends androidx.databinding.DataBinderMap
 
 
     @Override
-    public final ViewDataBinding a(androidx.databinding.DataBindingComponent component, View view,
+    public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view,
             int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -56,7 +56,7 @@ public final class DialogBinderMapper extends androidx.databinding.DataBinderMap
     }
 
     @Override
-    public final ViewDataBinding a(androidx.databinding.DataBindingComponent component, View[] view,
+    public final ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] view,
             int layoutId) {
         // Returns before view[0] is read, so an empty array cannot go out of range.
         if (view == null || view.length == 0) {
@@ -75,9 +75,9 @@ public final class DialogBinderMapper extends androidx.databinding.DataBinderMap
     }
 
     @Override
-    public final List<androidx.databinding.DataBinderMapper> a() {
+    public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
         ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(2);
-        result.add(new androidx.databinding.b.a.a_2());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new BaseBinderMapper());
         return result;
     }

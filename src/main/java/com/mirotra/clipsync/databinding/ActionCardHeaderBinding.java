@@ -24,7 +24,7 @@ import com.mirotra.clipsync.view.listeners.ClickHandler;
  * rebind requested by c().
  */
 public final class ActionCardHeaderBinding extends CardHeaderBinding implements ClickHandler.Callback {
-    private static final ViewDataBinding.b_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
 
     static {

@@ -10,13 +10,13 @@ import com.mirotra.clipsync.R;
 
 public final class CardFooterBindingImpl extends CardFotterBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 3 hold the category item and the two pref items; the size of 4 also counts
         // the root at 0.
-        sIncludes = new ViewDataBinding.b_2(4);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(
             new String[] {"base_item_category", "base_item_pref", "base_item_pref"},
             new int[] {1, 2, 3},
             new int[] {R.layout.base_item_category,

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 public final class CategoryItemBinding extends BaseItemCategoryBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -163,8 +163,8 @@ public final class CategoryItemBinding extends BaseItemCategoryBinding  {
         }
         if ((dirtyFlags & 0x12L) != 0) {
             androidClickListenerandroidRestrictClickInterval = androidClickListenerjavaLangObjectNull;
-            androidx.databinding.a.b_2.a(this.rootLayout, androidClickListenerandroidRestrictClickIntervalandroidRestrictClickIntervalReturn);
-            androidx.databinding.a.b_2.a(this.rootLayout, clickListener, androidClickListenerandroidRestrictClickInterval);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidClickListenerandroidRestrictClickIntervalandroidRestrictClickIntervalReturn);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.rootLayout, clickListener, androidClickListenerandroidRestrictClickInterval);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             com.mirotra.base.view.ViewUtils.setVisible(this.actionButton, subtitleSubtitle);
@@ -177,7 +177,7 @@ public final class CategoryItemBinding extends BaseItemCategoryBinding  {
         }
         // Mask 0x11 is title or initial bind.
         if ((dirtyFlags & 0x11L) != 0) {
-            androidx.databinding.a.a_2.a(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
     @Override

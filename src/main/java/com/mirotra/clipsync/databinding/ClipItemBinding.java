@@ -13,13 +13,13 @@ import com.mirotra.clipsync.R;
 
 public final class ClipItemBinding extends BaseItemPrefBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots 4 to 6 hold the included bindings; the size of 7 also counts the root at 0 and the
         // three Space views at 1 to 3.
-        sIncludes = new ViewDataBinding.b_2(7);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(
             new String[] {"base_item_title", "base_item_summary", "base_item_summary"},
             new int[] {4, 5, 6},
             new int[] {R.layout.base_item_title,
@@ -221,8 +221,8 @@ public final class ClipItemBinding extends BaseItemPrefBinding  {
         }
         if ((dirtyFlags & 0x22L) != 0) {
             androidClickListenerandroidRestrictClickInterval = androidClickListenerjavaLangObjectNull;
-            androidx.databinding.a.b_2.a(this.itemLayout, androidClickListenerandroidRestrictClickIntervalandroidRestrictClickIntervalReturn);
-            androidx.databinding.a.b_2.a(this.itemLayout, clickListener, androidClickListenerandroidRestrictClickInterval);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemLayout, androidClickListenerandroidRestrictClickIntervalandroidRestrictClickIntervalReturn);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.itemLayout, clickListener, androidClickListenerandroidRestrictClickInterval);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             summaryItem.setSummary(subtitle);

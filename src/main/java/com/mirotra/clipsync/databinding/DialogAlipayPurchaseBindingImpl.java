@@ -10,7 +10,7 @@ import com.mirotra.clipsync.R;
 
 public final class DialogAlipayPurchaseBindingImpl extends DialogAlipayPurchaseBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views with no binding expressions, keyed to their slot in the bindings array. Slots 0 to 2
      * are the root, message and detail views, which are found by tag.
@@ -112,7 +112,7 @@ public final class DialogAlipayPurchaseBindingImpl extends DialogAlipayPurchaseB
 
         // With mask 0x3 the text is set after setMessage (0x1) or after a full rebind (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.a.a_2.a(this.messageView, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, message);
         }
         // This runs only on a full rebind. A plain message update leaves detailView untouched.
         if ((dirtyFlags & 0x2L) != 0) {

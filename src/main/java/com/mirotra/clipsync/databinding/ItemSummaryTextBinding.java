@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 public final class ItemSummaryTextBinding extends BaseItemSummaryBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -90,7 +90,7 @@ public final class ItemSummaryTextBinding extends BaseItemSummaryBinding  {
             summarySummary = !TextUtils.isEmpty(summary);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.a.a_2.a(this.summaryView, summary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, summary);
             com.mirotra.base.view.ViewUtils.setVisible(this.summaryView, summarySummary);
         }
         // Runs only on the initial pass, because it depends on no variable.

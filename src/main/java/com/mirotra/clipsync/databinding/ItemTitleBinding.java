@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public final class ItemTitleBinding extends BaseItemTitleBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -93,7 +93,7 @@ public final class ItemTitleBinding extends BaseItemTitleBinding  {
 
         // Mask 0x5 is title or initial bind.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.a.a_2.a(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         // Runs only on the initial pass, because it depends on no variable.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -21,14 +21,14 @@ import com.mirotra.clipsync.view.listeners.ClickHandler;
  * replaced or field 0), 0x8 handler field 16, 0x10 account field 19, 0x20 full rebind from c().
  */
 public final class LoginCardBinding extends CardLoginBinding implements ClickHandler.Callback {
-    private static final ViewDataBinding.b_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
 
     static {
-        includes = new ViewDataBinding.b_2(7);
+        includes = new ViewDataBinding.IncludedLayouts(7);
         // These slot numbers must match the casts in the constructor. Slots 5 and 6 both use the
         // pref layout.
-        includes.a(
+        includes.setIncludes(
                 new String[] {"base_item_category", "base_item_title", "base_item_summary", "base_item_pref", "base_item_pref"},
                 new int[] {2, 3, 4, 5, 6},
                 new int[] {R.layout.base_item_category, R.layout.base_item_title, R.layout.base_item_summary, R.layout.base_item_pref, R.layout.base_item_pref});

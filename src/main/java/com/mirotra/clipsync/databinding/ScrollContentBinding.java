@@ -11,7 +11,7 @@ import com.mirotra.clipsync.R;
 
 public final class ScrollContentBinding extends ActivityMainBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 public final class SpecialNoticeTextBinding extends BaseSpecialNoticeBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -86,7 +86,7 @@ public final class SpecialNoticeTextBinding extends BaseSpecialNoticeBinding  {
             noticeNotice = !TextUtils.isEmpty(notice);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.a.a_2.a(this.noticeView, notice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noticeView, notice);
             com.mirotra.base.view.ViewUtils.setVisible(this.noticeView, noticeNotice);
         }
         // Runs only on the initial pass, because it depends on no variable.

@@ -22,12 +22,12 @@ import com.mirotra.clipsync.util.DeviceInfo;
  * and 0x100 are account fields 19 and 12, and 0x200 is the full rebind from c().
  */
 public final class SubscribeCardBinding extends CardSubscribeBinding {
-    private static final ViewDataBinding.b_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
 
     static {
-        includes = new ViewDataBinding.b_2(5);
-        includes.a(
+        includes = new ViewDataBinding.IncludedLayouts(5);
+        includes.setIncludes(
                 new String[] {"base_item_pref", "base_special_notice", "base_item_pref"},
                 new int[] {2, 3, 4},
                 new int[] {R.layout.base_item_pref, R.layout.base_special_notice, R.layout.base_item_pref});

@@ -18,7 +18,7 @@ import com.mirotra.clipsync.cards.SubscribeCard;
  * product replaced, 0x4 view model field 10 changed, 0x8 full rebind from c().
  */
 public final class SubscribeOptionBinding extends CardSubscribleSubOptionBinding {
-    private static final ViewDataBinding.b_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
 
     // views
@@ -152,8 +152,8 @@ public final class SubscribeOptionBinding extends CardSubscribleSubOptionBinding
             }
         }
         if ((dirtyFlags & 0xaL) != 0L) {
-            androidx.databinding.a.a_2.a(this.titleView, title);
-            androidx.databinding.a.a_2.a(this.summaryView, summary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, summary);
         }
     }
 

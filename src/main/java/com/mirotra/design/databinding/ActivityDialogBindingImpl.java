@@ -17,7 +17,7 @@ import com.mirotra.design.BindingIds;
 public final class ActivityDialogBindingImpl extends ActivityDialogBinding {
 
     @Nullable
-    private final static ViewDataBinding.b_2 sIncludes;
+    private final static ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private final static SparseIntArray sViewsWithIds;
     @NonNull
@@ -159,19 +159,19 @@ public final class ActivityDialogBindingImpl extends ActivityDialogBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             // The text and its visibility are written together, and null and "" both hide the
             // view.
-            androidx.databinding.a.a_2.a(this.messageView, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, message);
             ViewUtils.setVisible(this.messageView, messageViewVisible);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            androidx.databinding.a.a_2.a(this.negativeButton, negativeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.negativeButton, negativeText);
             ViewUtils.setVisible(this.negativeButton, negativeButtonVisible);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            androidx.databinding.a.a_2.a(this.positiveButton, positiveText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positiveButton, positiveText);
             ViewUtils.setVisible(this.positiveButton, positiveButtonVisible);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            androidx.databinding.a.a_2.a(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
             ViewUtils.setVisible(this.titleView, titleViewVisible);
         }
     }

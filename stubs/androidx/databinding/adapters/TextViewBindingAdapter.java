@@ -1,4 +1,4 @@
-package androidx.databinding.a;
+package androidx.databinding.adapters;
 
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -8,11 +8,11 @@ import android.widget.TextView;
  * Stands in for the data-binding adapters' TextViewBindingAdapter.setText(TextView, CharSequence):
  * sets the text only when it differs from the shown one.
  */
-public final class a_2 {
-    private a_2() {
+public final class TextViewBindingAdapter {
+    private TextViewBindingAdapter() {
     }
 
-    public static void a(TextView view, CharSequence text) {
+    public static void setText(TextView view, CharSequence text) {
         final CharSequence oldText = view.getText();
         if (text == oldText || (text == null && oldText.length() == 0)) {
             return;
