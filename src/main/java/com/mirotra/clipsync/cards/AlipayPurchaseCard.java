@@ -144,7 +144,7 @@ public class AlipayPurchaseCard extends LifecyclePresenter {
                 .show();
     }
 
-    private static String getClipText(UserInfo userInfo) throws Exception {
+    private static String getUserId(UserInfo userInfo) throws Exception {
         return userInfo.userId;
     }
 
@@ -189,7 +189,7 @@ public class AlipayPurchaseCard extends LifecyclePresenter {
         if (cached == null) {
             return AccountManager.getInstance(activity)
                     .getUser()
-                    .map(AlipayPurchaseCard::getClipText)
+                    .map(AlipayPurchaseCard::getUserId)
                     .flatMap(this::createOrder)
                     .map(this::createPurchase)
                     .doOnSuccess(this::setPurchase)

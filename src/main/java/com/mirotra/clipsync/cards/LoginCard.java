@@ -32,13 +32,13 @@ public final class LoginCard extends BindingPresenter<CardLoginBinding> {
     }
 
     /**
-     * The flag is ignored because requireRegistered has already rejected false.
+     * The flag is ignored because requireSignedIn has already rejected false.
      */
-    private static SingleSource<UserInfo> loginAfterRegister(AccountApi accountApi, Boolean signed) throws Exception {
+    private static SingleSource<UserInfo> fetchUser(AccountApi accountApi, Boolean signed) throws Exception {
         return accountApi.getUser();
     }
 
-    private static void logoutAccount(AccountApi accountApi, TrialInfo trialInfo) throws Exception {
+    private static void announceRegistered(AccountApi accountApi, TrialInfo trialInfo) throws Exception {
         accountApi.announceRegistered();
     }
 
@@ -57,7 +57,7 @@ public final class LoginCard extends BindingPresenter<CardLoginBinding> {
      * Throws so a refused sign-in goes to onRegisterFailure. A null flag fails on unboxing and
      * takes the same path.
      */
-    private static void requireRegistered(Boolean signed) throws Exception {
+    private static void requireSignedIn(Boolean signed) throws Exception {
         if (!signed)
             throw new IllegalStateException("register failure");
     }
@@ -97,11 +97,11 @@ public final class LoginCard extends BindingPresenter<CardLoginBinding> {
         progressHelper.showProgress();
         AccountApi accountApi = AccountManager.getInstance(activity);
         SyncHelper.signIn(activity)
-                .doOnSuccess(LoginCard::requireRegistered)
-                .flatMap(status -> loginAfterRegister(accountApi, status))
+                .doOnSuccess(LoginCard::requireSignedIn)
+                .flatMap(status -> fetchUser(accountApi, status))
                 .flatMap(accountApi::register)
                 .doOnSuccess(Settings.INSTANCE::saveTrialInfo)
-                .doOnSuccess(trialInfo -> logoutAccount(accountApi, trialInfo))
+                .doOnSuccess(trialInfo -> announceRegistered(accountApi, trialInfo))
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(dispatchEvent(LifecycleStage.DestroyView))
                 .subscribe(trialInfo -> onRegisterSuccess(progressHelper, trialInfo),

@@ -26,7 +26,7 @@ import java8.util.stream.StreamSupport;
 public class RecentsVisibility extends LifecyclePresenter {
 
     private final BaseActivity host;
-    private boolean excludedFromRecents = false;
+    private boolean outsideFlowStarted = false;
 
     public RecentsVisibility(BaseActivity host) {
         this.host = host;
@@ -43,14 +43,14 @@ public class RecentsVisibility extends LifecyclePresenter {
         // Drops any cached delayed result from the last onStop before the flag is reset.
         ResultCache.invalidate(this, R.id.SystemBehaviorVM_finishActivity);
         // reset
-        excludedFromRecents = false;
-        setExcludedFromRecents(true);
+        outsideFlowStarted = false;
+        setListedInRecents(true);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        // Five seconds after stop, tasks are removed from recents unless hideFromRecents ran since
+        // Five seconds after stop, tasks are removed from recents unless keepInRecents ran since
         // the last resume.
         Single.timer(5L, TimeUnit.SECONDS)
                 .compose(ResultCache.observeCached(this, R.id.SystemBehaviorVM_finishActivity))
@@ -59,30 +59,32 @@ public class RecentsVisibility extends LifecyclePresenter {
     }
 
     private void onDelayElapsed(Long aLong) throws Exception {
-        if (excludedFromRecents) return;
-        setExcludedFromRecents(false);
+        if (outsideFlowStarted) return;
+        setListedInRecents(false);
     }
 
     /**
-     * The argument is negated for the task: true keeps tasks listed, false removes them. A missing
-     * ActivityManager makes this a no-op.
+     * True keeps tasks listed, false removes them. A missing ActivityManager makes this a no-op.
      */
-    private static void setExcludedFromRecents(boolean exclude) {
+    private static void setListedInRecents(boolean listed) {
         Optional.ofNullable(ContextCompat.getSystemService(ClipSyncApp.getInstance(), ActivityManager.class))
                 .map(ActivityManager::getAppTasks)
                 .stream()
                 .flatMap(StreamSupport::stream)
-                .forEach(t -> applyExcludeToTask(exclude, t));
+                .forEach(t -> applyToTask(listed, t));
     }
 
-    private static void applyExcludeToTask(boolean exclude, ActivityManager.AppTask t) {
-        t.setExcludeFromRecents(!exclude);
+    private static void applyToTask(boolean listed, ActivityManager.AppTask t) {
+        t.setExcludeFromRecents(!listed);
     }
 
-    public void hideFromRecents() {
+    /**
+     * Called when an outside flow starts, so the tasks stay listed for the user's return.
+     */
+    public void keepInRecents() {
         ResultCache.invalidate(this, R.id.SystemBehaviorVM_finishActivity);
         // Setting this flag makes the pending onDelayElapsed return early.
-        excludedFromRecents = true;
-        setExcludedFromRecents(true);
+        outsideFlowStarted = true;
+        setListedInRecents(true);
     }
 }

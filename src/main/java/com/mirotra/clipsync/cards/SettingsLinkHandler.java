@@ -44,7 +44,7 @@ public final class SettingsLinkHandler extends LifecyclePresenter {
     private void handleUri(Uri uri) {
         if (uri == null) return;
         // Runs before the switch, so even an unknown authority marks an outside flow as starting.
-        findComponent(RecentsVisibility.class).ifPresent(RecentsVisibility::hideFromRecents);
+        findComponent(RecentsVisibility.class).ifPresent(RecentsVisibility::keepInRecents);
         switch (Objects.requireNonNullElse(uri.getAuthority(), "")) {
             case "share_chrome_link":
                 MarketUtils.openLink(activity, Constants.chromeLinkUrl);
@@ -68,7 +68,7 @@ public final class SettingsLinkHandler extends LifecyclePresenter {
                 // Any failure while reading the user leaves the subject with an empty user.
                 try {
                     user = AccountManager.getInstance(activity).getUser()
-                            .map(SettingsLinkHandler::getSkuName)
+                            .map(SettingsLinkHandler::getUserId)
                             .blockingGet();
                 } catch (Exception e) {
                     user = "";
@@ -94,7 +94,7 @@ public final class SettingsLinkHandler extends LifecyclePresenter {
         }
     }
 
-    private static String getSkuName(UserInfo u) throws Exception {
+    private static String getUserId(UserInfo u) throws Exception {
         return u.userId;
     }
 }

@@ -203,7 +203,7 @@ public class SubscribeCard extends BindingPresenter<CardSubscribeBinding> {
         }
         // Marks that an outside flow is starting, so the delayed recents change after onStop is
         // skipped.
-        findComponent(RecentsVisibility.class).ifPresent(RecentsVisibility::hideFromRecents);
+        findComponent(RecentsVisibility.class).ifPresent(RecentsVisibility::keepInRecents);
         if (product instanceof SubscriptionProduct.AlipaySubscription) {
             findComponent(AlipayPurchaseCard.class)
                     .ifPresent(AlipayPurchaseCard::showPurchaseDialog);

@@ -70,11 +70,11 @@ public enum ClipboardHelper {
                 .mapToObj(data::getItemAt);
     }
 
-    private static CharSequence textOfEvent(ClipEvent cliptem) throws Exception {
-        if(TextUtils.isEmpty(cliptem.text)) {
+    private static CharSequence textOfEvent(ClipEvent event) throws Exception {
+        if(TextUtils.isEmpty(event.text)) {
             return "";
         } else {
-            return cliptem.text;
+            return event.text;
         }
     }
 

@@ -34,7 +34,7 @@ public final class NotificationHelper {
         }
     }
 
-    private static void createChannel(Context context, String id, String name, int importance, boolean showbage) {
+    private static void createChannel(Context context, String id, String name, int importance, boolean showBadge) {
         NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
 
         if (StreamSupport.stream(notificationManager.getNotificationChannels())
@@ -46,7 +46,7 @@ public final class NotificationHelper {
                 channel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
                 channel.setSound(null, null);
                 channel.setVibrationPattern(null);
-                channel.setShowBadge(showbage);
+                channel.setShowBadge(showBadge);
             }
             notificationManager.createNotificationChannel(channel);
         }

@@ -145,14 +145,14 @@ public final class ClipSyncTask extends ServiceComponent {
         // report error
         ErrorReporter.report(throwable);
         // After reporting, the user is registered again. The result is ignored because
-        // onItemUploaded does nothing.
+        // onReregistered does nothing.
         final AccountApi accountApi = AccountManager.getInstance(service.getApplicationContext());
         // register the user again
         accountApi.getUser()
                 .flatMap((Function<UserInfo, SingleSource<TrialInfo>>) accountApi::register)
                 .as(bindUntilEvent(BaseLifecycleService.Event.DESTROY))
                 .subscribe(
-                        ClipSyncTask::onItemUploaded,
+                        ClipSyncTask::onReregistered,
                         ErrorReporter::report);
     }
 
@@ -191,9 +191,9 @@ public final class ClipSyncTask extends ServiceComponent {
     }
 
     /**
-     * receive the signal once item upload complete
+     * receive the signal once the user is registered again
      */
-    private static void onItemUploaded(final TrialInfo trialInfo) throws Exception {
+    private static void onReregistered(final TrialInfo trialInfo) throws Exception {
         // pass
     }
 
