@@ -21,12 +21,12 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Card showing the account's display name. synced starts from the stored registration state and is
- * updated by loadClips.
+ * updated by loadUser.
  */
 public class ClipSyncCard extends LifecyclePresenter {
     public boolean synced;
 
-    public String clipText;
+    public String displayName;
     private final InterceptingActivity activity;
 
     public ClipSyncCard(InterceptingActivity activity) {
@@ -38,16 +38,16 @@ public class ClipSyncCard extends LifecyclePresenter {
      * Ids 19 and 12 are notified so both bindings refresh. The purchase card, if present, then
      * rechecks payment.
      */
-    private void onClipLoaded(UserInfo userInfo) throws Exception {
+    private void onUserLoaded(UserInfo userInfo) throws Exception {
         synced = true;
-        clipText = userInfo.displayName;
+        displayName = userInfo.displayName;
         notifyPropertyChanged(19);
         notifyPropertyChanged(12);
         findComponent(AlipayPurchaseCard.class).ifPresent(AlipayPurchaseCard::checkPurchase);
     }
 
     /**
-     * clipText keeps its old value, so only the synced binding is notified.
+     * displayName keeps its old value, so only the synced binding is notified.
      */
     private void onLoadError(Throwable throwable) throws Exception {
         synced = false;
@@ -55,23 +55,23 @@ public class ClipSyncCard extends LifecyclePresenter {
         ErrorReporter.report(throwable);
     }
 
-    private boolean checkSynced(UserInfo userInfo) throws Exception {
+    private boolean isRegistered(UserInfo userInfo) throws Exception {
         return AccountManager.getInstance(activity).isRegistered();
     }
 
     /**
-     * A user failing checkSynced makes the Maybe empty, so neither callback runs and synced keeps
+     * A user failing isRegistered makes the Maybe empty, so neither callback runs and synced keeps
      * its value. Results arrive on the main thread and are dropped after DestroyView.
      */
-    public void loadClips() {
+    public void loadUser() {
         Single<UserInfo> user = AccountManager.getInstance(activity).getUser();
-        Predicate<UserInfo> predicate = this::checkSynced;
+        Predicate<UserInfo> predicate = this::isRegistered;
         Maybe<UserInfo> filtered = user.filter(predicate);
         Scheduler scheduler = Schedulers.io();
         ((MaybeSubscribeProxy<UserInfo>) filtered.subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(dispatchEvent(LifecycleStage.DestroyView)))
-                .subscribe(this::onClipLoaded, this::onLoadError);
+                .subscribe(this::onUserLoaded, this::onLoadError);
     }
 
     @Override
@@ -83,6 +83,6 @@ public class ClipSyncCard extends LifecyclePresenter {
     public void onCreateView() {
         super.onCreateView();
         // This runs on every view creation, so a recreated view loads again.
-        loadClips();
+        loadUser();
     }
 }

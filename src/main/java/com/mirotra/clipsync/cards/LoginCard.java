@@ -44,7 +44,7 @@ public final class LoginCard extends BindingPresenter<CardLoginBinding> {
 
     private void onRegisterSuccess(ProgressHelper progressHelper, TrialInfo trialInfo) throws Exception {
         progressHelper.hideProgress();
-        findComponent(ClipSyncCard.class).ifPresent(ClipSyncCard::loadClips);
+        findComponent(ClipSyncCard.class).ifPresent(ClipSyncCard::loadUser);
     }
 
     private void onRegisterFailure(ProgressHelper progressHelper, Throwable throwable) throws Exception {

@@ -227,50 +227,50 @@ public final class SubscribeCardBinding extends CardSubscribeBinding {
             messagePlugin = null;
         }
         boolean accountViewModelSynced;
-        String accountViewModelClipText;
-        boolean clipTextEmpty;
-        // 0x284 covers synced (field 19) and 0x304 covers the clip text (field 12), each also with
-        // 0x200 and 0x4. With no account, synced is false and the clip text is null.
+        String accountViewModelDisplayName;
+        boolean displayNameEmpty;
+        // 0x284 covers synced (field 19) and 0x304 covers the display name (field 12), each also with
+        // 0x200 and 0x4. With no account, synced is false and the display name is null.
         if ((0x384L & dirtyFlags) != 0L) {
             accountViewModelSynced = (dirtyFlags & 0x284L) != 0L && accountViewModel != null ? accountViewModel.synced : false;
-            long clipTextDirty = dirtyFlags & 0x304L;
+            long displayNameDirty = dirtyFlags & 0x304L;
             // Bits 0x1000 and 0x2000 are set only on this local copy to pick the title form below.
             // They never reach the field, so the next pass starts without them.
-            if (clipTextDirty != 0L) {
+            if (displayNameDirty != 0L) {
                 if (accountViewModel != null) {
-                    accountViewModelClipText = accountViewModel.clipText;
+                    accountViewModelDisplayName = accountViewModel.displayName;
                 } else {
-                    accountViewModelClipText = null;
+                    accountViewModelDisplayName = null;
                 }
                 // TextUtils.isEmpty is true for null, so a missing account also selects the
                 // anonymous title.
-                clipTextEmpty = TextUtils.isEmpty(accountViewModelClipText);
-                if (clipTextDirty != 0L) {
-                    if (clipTextEmpty) {
+                displayNameEmpty = TextUtils.isEmpty(accountViewModelDisplayName);
+                if (displayNameDirty != 0L) {
+                    if (displayNameEmpty) {
                         dirtyFlags |= 0x2000L;
                     } else {
                         dirtyFlags |= 0x1000L;
                     }
                 }
             } else {
-                accountViewModelClipText = null;
-                clipTextEmpty = false;
+                accountViewModelDisplayName = null;
+                displayNameEmpty = false;
             }
         } else {
-            accountViewModelClipText = null;
+            accountViewModelDisplayName = null;
             accountViewModelSynced = false;
-            clipTextEmpty = false;
+            displayNameEmpty = false;
         }
         long initialDirty = dirtyFlags & 0x200L;
         if (initialDirty != 0L && initialDirty != 0L) {
             dirtyFlags |= DeviceInfo.isMiui() ? 2048L : 1024L;
         }
         // Account title: the named form when a name is set, else the anonymous one
-        String accountLogged = (dirtyFlags & 0x1000L) != 0L ? b.getResources().getString(R.string.title_account, accountViewModelClipText) : null;
-        // This is the same mask as the clip text. Outside it the title is left untouched.
+        String accountLogged = (dirtyFlags & 0x1000L) != 0L ? b.getResources().getString(R.string.title_account, accountViewModelDisplayName) : null;
+        // This is the same mask as the display name. Outside it the title is left untouched.
         long accountDirty = dirtyFlags & 0x304L;
         if (accountDirty != 0L) {
-            if (clipTextEmpty) {
+            if (displayNameEmpty) {
                 accountLogged = b.getResources().getString(R.string.title_account_anonymous);
             }
         } else {
