@@ -1,6 +1,7 @@
 package com.mirotra.clipsync.cards;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.view.ViewGroup;
@@ -76,8 +77,8 @@ public final class LoginCard extends BindingPresenter<CardLoginBinding> {
         CharSequence rawText = activity.getText(resId);
         int index = String.valueOf(rawText).indexOf(": ");
         SpannableStringBuilder builder = new SpannableStringBuilder(rawText);
-        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.typo_secondary_text)), 0, index + 2, 18);
-        builder.setSpan(new RelativeSizeSpan(.9f), 0, index + 2, 18);
+        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.typo_secondary_text)), 0, index + 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        builder.setSpan(new RelativeSizeSpan(.9f), 0, index + 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         return builder;
     }
 

@@ -90,7 +90,7 @@ public final class SubscribeReminderService extends ServiceComponent {
         builder.setColor(ContextCompat.getColor(context, R.color.color_accent));
         builder = builder.setContentTitle(context.getString(R.string.title_notification_subscribe_outdated))
                 .setContentText(message);
-        builder.setPriority(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         builder.setContentIntent(linkIntent);
         final Notification notification = builder.build();
 

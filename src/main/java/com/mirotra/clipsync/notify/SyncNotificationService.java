@@ -118,9 +118,9 @@ public final class SyncNotificationService extends ServiceComponent {
         // The title and the pause/play action reflect the enabled state at the moment of the call.
         builder = builder.setContentTitle(service.getString(ClipSyncTask.isEnabled() ? R.string.notification_title_bg : R.string.notification_title_bg_paused))
                 .setContentText(service.getString(R.string.notification_message_bg));
-        builder.setPriority(-2);
+        builder.setPriority(NotificationCompat.PRIORITY_MIN);
         builder.setLocalOnly(true);
-        builder.setBadgeIconType(0);
+        builder.setBadgeIconType(NotificationCompat.BADGE_ICON_NONE);
         builder = builder.setSound((Uri) null).setVibrate(null);
 
         // pending action

@@ -60,8 +60,8 @@ public final class AesCipher {
             SecretKey key = deriveKey(salt, passphrase);
             cipher.init(Cipher.ENCRYPT_MODE, key, new IvParameterSpec(Hex.stringToBytes(iv)));
             byte[] encrypted = cipher.doFinal(plaintext.getBytes(StandardCharsets.UTF_8));
-            String base64 = encrypted == null ? null : Base64.encodeToString(encrypted, 0);
-            // Flag 0 lets Base64 insert line breaks. Stripping whitespace keeps the result on one
+            String base64 = encrypted == null ? null : Base64.encodeToString(encrypted, Base64.DEFAULT);
+            // Base64.DEFAULT inserts line breaks. Stripping whitespace keeps the result on one
             // line, and decode still accepts it.
             return base64.replaceAll("[\\s*\t\n\r]", "");
         } catch (Exception e) {
