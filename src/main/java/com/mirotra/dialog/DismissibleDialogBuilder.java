@@ -1,7 +1,5 @@
 package com.mirotra.dialog;
 
-import io.reactivex.functions.Predicate;
-
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -38,8 +36,8 @@ public final class DismissibleDialogBuilder extends AlertDialog.Builder {
         }
         activity
                 .lifecycle()
-                .filter((Predicate<ActivityEvent>) ActivityEvent.DESTROY::equals)
-                .filter((Predicate<ActivityEvent>) event -> isDialogShowing(dialog, event))
+                .filter(ActivityEvent.DESTROY::equals)
+                .filter(event -> isDialogShowing(dialog, event))
                 .as(ResultCache.getCached(dialog, R.id.dialog_auto_dismiss))
                 .subscribe(event -> dismissDialog(dialog, event), ErrorReporter::report);
 

@@ -1,6 +1,5 @@
 package com.mirotra.lifecycle;
 
-import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
 
 import android.app.Service;
@@ -52,7 +51,7 @@ public abstract class BaseLifecycleService extends Service {
      * Only events equal to the given one pass the filter.
      */
     public final <T> AutoDisposeConverter<T> lifecycle(Event event) {
-        return AutoDispose.autoDisposable(lifecycleSubject.filter((Predicate<Event>) event::equals).firstElement().ignoreElement());
+        return AutoDispose.autoDisposable(lifecycleSubject.filter(event::equals).firstElement().ignoreElement());
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.mirotra.rx;
 
-import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
 
 import com.trello.rxlifecycle3.LifecycleTransformer;
@@ -19,7 +18,7 @@ public final class ResultCache {
         putCache(value, id, now);
         // The entry posted above carries `now`, so the filter never matches it, only entries
         // posted at other moments.
-        return RxLifecycle.bind(cache.filter((Predicate<CacheEntry>) entry -> isCacheMatch(id, value, now, entry)));
+        return RxLifecycle.bind(cache.filter(entry -> isCacheMatch(id, value, now, entry)));
     }
 
     private static void putCache(Object value, int id, long now) {
@@ -38,7 +37,7 @@ public final class ResultCache {
         final long now = System.currentTimeMillis();
         // Posts nothing itself. For example, after invalidate at t=1500, a call made at t=2000
         // matches that entry.
-        return AutoDispose.autoDisposable(cache.filter((Predicate<CacheEntry>) entry -> isCacheHit(id, value, now, entry)).firstElement().ignoreElement());
+        return AutoDispose.autoDisposable(cache.filter(entry -> isCacheHit(id, value, now, entry)).firstElement().ignoreElement());
     }
 
     private static boolean isCacheHit(int id, Object value, long now, CacheEntry entry) throws Exception {

@@ -1,8 +1,6 @@
 package com.mirotra.rx;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.HashMap;
@@ -39,7 +37,7 @@ public final class RxBus {
     public final <T> Observable<T> observe(Class<T> eventType) {
         // isInstance lets subtypes through and never matches null, so posting null reaches no
         // observer.
-        return bus.hide().filter((Predicate<Object>) eventType::isInstance).map((Function<Object, T>) eventType::cast);
+        return bus.hide().filter(eventType::isInstance).map(eventType::cast);
     }
 
     public final void post(Object event) {

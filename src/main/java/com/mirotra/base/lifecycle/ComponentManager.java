@@ -1,7 +1,6 @@
 package com.mirotra.base.lifecycle;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Predicate;
 
 import android.content.Context;
 
@@ -145,7 +144,7 @@ public final class ComponentManager<B extends ViewDataBinding> implements Compon
 
     private void observeStage(LifecycleStage stage) {
         lifecycleStages
-                .filter((Predicate<Enum>) stage::matches)
+                .filter(stage::matches)
                 .subscribe(
                         m -> applyStage(stage, m));
     }

@@ -1,6 +1,5 @@
 package com.mirotra.base.lifecycle;
 
-import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.PublishSubject;
 
 import androidx.databinding.Observable;
@@ -73,9 +72,9 @@ public abstract class LifecyclePresenter extends LifecycleDispatcher implements 
      */
     final public <T> AutoDisposeConverter<T> dispatchEvent(LifecycleStage stage) {
         final io.reactivex.Observable<Enum> enumPredicate = lifecycleStages()
-                .filter((Predicate<Enum>) stage::matches);
+                .filter(stage::matches);
         final io.reactivex.Observable<LifecyclePresenter.ManagerEvent> lifecycleEvent = this.lifecycleEvents
-                .filter((Predicate<LifecyclePresenter.ManagerEvent>) LifecyclePresenter.ManagerEvent.DETACH_FROM_MANAGER::equals);
+                .filter(LifecyclePresenter.ManagerEvent.DETACH_FROM_MANAGER::equals);
 
         return AutoDispose.autoDisposable(enumPredicate.mergeWith(lifecycleEvent).firstElement().ignoreElement());
     }

@@ -1,7 +1,6 @@
 package com.mirotra.clipsync.account;
 
 import io.reactivex.Single;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
@@ -42,9 +41,9 @@ public final class AccountManager implements AccountApi {
 
     @Override
     public Single<TrialInfo> register(UserInfo user) {
-        Single<TrialInfo> apiResponse= ApiClient.create(UserApi.class)
-                .registerUser(user);
-        return apiResponse.retry()
+        return ApiClient.create(UserApi.class)
+                .registerUser(user)
+                .retry()
                 .subscribeOn(Schedulers.io());
     }
 
@@ -60,7 +59,7 @@ public final class AccountManager implements AccountApi {
         }else {
             return SyncHelper.fetchFcmToken()
                     .map(AccountManager::buildDeviceInfo)
-                    .doOnSuccess((Consumer<Device>) profileCache::set);
+                    .doOnSuccess(profileCache::set);
         }
     }
 
@@ -84,8 +83,8 @@ public final class AccountManager implements AccountApi {
 
         return getProfile()
                 .map(AccountManager::buildRegistration)
-                .doOnSuccess((Consumer<UserInfo>) AccountManager::logUserId)
-                .doOnSuccess((Consumer<UserInfo>) sessionCache::set);
+                .doOnSuccess(AccountManager::logUserId)
+                .doOnSuccess(sessionCache::set);
     }
 
     private static void logUserId(UserInfo user) throws Exception {

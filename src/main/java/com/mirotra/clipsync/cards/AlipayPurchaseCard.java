@@ -33,20 +33,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid;
 import com.uber.autodispose.MaybeSubscribeProxy;
 
-import io.reactivex.Flowable;
 import io.reactivex.Maybe;
-import io.reactivex.MaybeTransformer;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.internal.fuseable.FuseToFlowable;
-import io.reactivex.internal.operators.maybe.MaybeToFlowable;
-import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.net.URLEncoder;
@@ -110,7 +102,7 @@ public class AlipayPurchaseCard extends LifecyclePresenter {
         if (PackageFlagUtils.isAppFlagSet(activity.getPackageManager(), EncodedStrings.get(0))) {
             try {
                 String url = EncodedStrings.get(1) + URLEncoder.encode(qrCode, EncodedStrings.get(2));
-                activity.startActivity(new Intent(EncodedStrings.get(3), Uri.parse(url)).addFlags(268435456)
+                activity.startActivity(new Intent(EncodedStrings.get(3), Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .setPackage(EncodedStrings.get(0)));
                 return;
             } catch (Exception e) {

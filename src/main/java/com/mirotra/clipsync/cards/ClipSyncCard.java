@@ -6,17 +6,9 @@ import com.mirotra.base.lifecycle.LifecycleStage;
 import com.mirotra.util.ErrorReporter;
 import com.mirotra.clipsync.account.AccountManager;
 import com.mirotra.clipsync.model.UserInfo;
-import com.uber.autodispose.MaybeSubscribeProxy;
 
-import io.reactivex.Maybe;
-import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Predicate;
-import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.internal.operators.maybe.MaybeFilterSingle;
-import io.reactivex.internal.operators.maybe.MaybeSubscribeOn;
-import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -65,12 +57,10 @@ public class ClipSyncCard extends LifecyclePresenter {
      */
     public void loadUser() {
         Single<UserInfo> user = AccountManager.getInstance(activity).getUser();
-        Predicate<UserInfo> predicate = this::isRegistered;
-        Maybe<UserInfo> filtered = user.filter(predicate);
-        Scheduler scheduler = Schedulers.io();
-        ((MaybeSubscribeProxy<UserInfo>) filtered.subscribeOn(scheduler)
+        user.filter(this::isRegistered)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(dispatchEvent(LifecycleStage.DestroyView)))
+                .as(dispatchEvent(LifecycleStage.DestroyView))
                 .subscribe(this::onUserLoaded, this::onLoadError);
     }
 

@@ -2,7 +2,6 @@ package com.mirotra.clipsync.cards;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
 
 import android.app.ActivityManager;
 
@@ -55,7 +54,7 @@ public class RecentsVisibility extends LifecyclePresenter {
         Single.timer(5L, TimeUnit.SECONDS)
                 .compose(ResultCache.observeCached(this, R.id.SystemBehaviorVM_finishActivity))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<Long>) this::onDelayElapsed, (Consumer<Throwable>) ErrorReporter::report);
+                .subscribe(this::onDelayElapsed, ErrorReporter::report);
     }
 
     private void onDelayElapsed(Long aLong) throws Exception {

@@ -1,8 +1,6 @@
 package com.mirotra.clipsync.clip;
 
 import io.reactivex.Observable;
-import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -89,8 +87,8 @@ public enum ClipboardHelper {
 
     public Observable<CharSequence> changes() {
         return RxBus.getDefault().observe(ClipEvent.class)
-                .map((Function<ClipEvent, CharSequence>) ClipboardHelper::textOfEvent)
-                .filter((Predicate<CharSequence>) this::isChanged)
+                .map(ClipboardHelper::textOfEvent)
+                .filter(this::isChanged)
                 ;
     }
 

@@ -5,16 +5,11 @@ import io.reactivex.CompletableSource;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import io.reactivex.SingleSource;
-import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 import android.text.TextUtils;
 
-import com.uber.autodispose.CompletableSubscribeProxy;
-import com.uber.autodispose.ObservableSubscribeProxy;
 import com.mirotra.lifecycle.BaseLifecycleService;
 import com.mirotra.lifecycle.ServiceComponent;
 import com.mirotra.util.ErrorReporter;
@@ -128,7 +123,7 @@ public final class ClipSyncTask extends ServiceComponent {
         final Completable upload = SyncHelper.syncClip(clipItem);
         // Any error from the first upload goes to fallbackOnError with the same clip item.
         final Function<Throwable, CompletableSource> errorMapper = throwable -> fallbackOnError(clipItem, throwable);
-        ((CompletableSubscribeProxy) upload.onErrorResumeNext(errorMapper).as(bindUntilEvent(BaseLifecycleService.Event.DESTROY)))
+        upload.onErrorResumeNext(errorMapper).as(bindUntilEvent(BaseLifecycleService.Event.DESTROY))
                 .subscribe(
                         ClipSyncTask::onComplete,
                         this::onUploadError);
@@ -149,7 +144,7 @@ public final class ClipSyncTask extends ServiceComponent {
         final AccountApi accountApi = AccountManager.getInstance(service.getApplicationContext());
         // register the user again
         accountApi.getUser()
-                .flatMap((Function<UserInfo, SingleSource<TrialInfo>>) accountApi::register)
+                .flatMap(accountApi::register)
                 .as(bindUntilEvent(BaseLifecycleService.Event.DESTROY))
                 .subscribe(
                         ClipSyncTask::onReregistered,
@@ -228,25 +223,23 @@ public final class ClipSyncTask extends ServiceComponent {
     public final void onAttach() {
         super.onAttach();
         final ClipboardHelper clipboardHelper = ClipboardHelper.INSTANCE;
-        service.getApplicationContext();
         // watch clip change event
-        final Observable clipboardChanges = clipboardHelper.changes();
+        final Observable<CharSequence> clipboardChanges = clipboardHelper.changes();
 
         // take current value
-        final Maybe currentText = Maybe.just(Optional.ofNullable(ClipboardHelper.INSTANCE.getText(service.getApplicationContext())));
+        final Maybe<Optional<CharSequence>> currentText = Maybe.just(Optional.ofNullable(ClipboardHelper.INSTANCE.getText(service.getApplicationContext())));
         // Keeps the clipboard text read at attach time only when it is non-null.
-        final Predicate presentFilter = (Predicate<Optional>) Optional::isPresent;
-        final Maybe currentValue = currentText.filter(presentFilter)
-                .map((Function<Optional<CharSequence>, CharSequence>) Optional::get);
+        final Maybe<CharSequence> currentValue = currentText.filter(Optional::isPresent)
+                .map(Optional::get);
 
         // upload text when clip change
-        ((ObservableSubscribeProxy) clipboardChanges.mergeWith(currentValue)
+        clipboardChanges.mergeWith(currentValue)
                 .observeOn(Schedulers.io()) // handle in non-main thread
-                .filter((Predicate<CharSequence>) ClipSyncTask::isNotEmpty)
-                .map((Function<CharSequence, String>) CharSequence::toString)
-                .filter((Predicate<String>) ClipSyncTask::shouldUpload)
-                .as(bindUntilEvent(BaseLifecycleService.Event.DESTROY)))
-                .subscribe((Consumer<String>) this::uploadText, (Consumer<Throwable>) ErrorReporter::report);
+                .filter(ClipSyncTask::isNotEmpty)
+                .map(CharSequence::toString)
+                .filter(ClipSyncTask::shouldUpload)
+                .as(bindUntilEvent(BaseLifecycleService.Event.DESTROY))
+                .subscribe(this::uploadText, ErrorReporter::report);
 
         // notify clip service to update notification
         RxBus.getDefault().post(new ClipSyncEvent());

@@ -22,14 +22,14 @@ import com.mirotra.clipsync.ui.base.BaseActivity;
 
 @SuppressLint("Registered")
 public class MainActivity extends BaseActivity {
-    public final ComponentManager<ActivityMainBinding> binding = new ComponentManager<>(this, lifecycle());
+    public final ComponentManager<ActivityMainBinding> components = new ComponentManager<>(this, lifecycle());
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding.setBinding(DataBindingUtil.setContentView(this, R.layout.activity_main));
+        components.setBinding(DataBindingUtil.setContentView(this, R.layout.activity_main));
 
-        LinearLayout cardContainer = ((ActivityMainBinding) binding.boundBinding.get()).linearLayout;
-        binding.addComponents(
+        LinearLayout cardContainer = components.boundBinding.get().linearLayout;
+        components.addComponents(
                 new ClipSyncCard(this),
                 new HeaderCard(this,cardContainer),
                 new LoginCard(this,cardContainer),

@@ -3,12 +3,9 @@ package com.mirotra.clipsync.util;
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Pair;
 
@@ -42,9 +39,9 @@ public final class SyncHelper {
     // Reports and records errors, then completes instead of failing
     @NonNull
     private static Completable collectErrors(Completable completable, HashSet<Throwable> errors) {
-        Completable reported = completable.doOnError((Consumer<Throwable>) ErrorReporter::report)
-                .doOnError((Consumer<Throwable>) errors::add);
-        return reported.onErrorComplete()
+        return completable.doOnError(ErrorReporter::report)
+                .doOnError(errors::add)
+                .onErrorComplete()
                 .subscribeOn(Schedulers.io());
     }
 
@@ -63,7 +60,7 @@ public final class SyncHelper {
         // Only a failure of both sends fails the result, checked once both have run. It then
         // carries one of the collected errors.
         Completable next = Completable.defer(() -> errors.size() >= 2
-                ? Completable.error((Throwable) StreamSupport.stream(errors).findAny().get())
+                ? Completable.error(StreamSupport.stream(errors).findAny().get())
                 : Completable.complete());
         return merged.andThen(next)
                 .subscribeOn(Schedulers.io());
@@ -88,7 +85,7 @@ public final class SyncHelper {
         // result gives false.
         return FragmentResultCallback.startForResult(activity,
                 builder.build())
-                .map((Function<Pair<Integer, Intent>, Boolean>) SyncHelper::isResultOk)
+                .map(SyncHelper::isResultOk)
                 .firstOrError();
     }
 

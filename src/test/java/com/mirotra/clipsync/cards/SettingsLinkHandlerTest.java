@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import static com.mirotra.clipsync.cards.CardsTestSupport.clickLink;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The footer's links share the app, write to the developer and open the FAQ. */
 @RunWith(RobolectricTestRunner.class)
