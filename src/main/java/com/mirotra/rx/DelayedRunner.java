@@ -10,7 +10,7 @@ public final class DelayedRunner {
         runTask(task, scheduler);
     }
 
-    private static void runTask(Runnable task, Integer seconds) throws Exception {
+    private static void runTask(Runnable task, Integer ignored) throws Exception {
         task.run();
     }
 

@@ -92,9 +92,9 @@ public final class AccountManager implements AccountApi {
     }
 
     private static UserInfo buildRegistration(Device device) throws Exception {
-        UserInfo filling = SyncHelper.fillUserProfile(new UserInfo());
-        filling.devices = Lists.of(device);
-        return filling;
+        UserInfo userInfo = SyncHelper.fillUserProfile(new UserInfo());
+        userInfo.devices = Lists.of(device);
+        return userInfo;
     }
 
     private static Throwable notRegisteredError() throws Exception {

@@ -12,13 +12,13 @@ import com.mirotra.base.lifecycle.BindingPresenter;
  * Header card exposing the current theme to its layout.
  */
 public final class HeaderCard extends BindingPresenter<CardHeaderBinding> {
-    public Theme.ThemeMode settings;
+    public Theme.ThemeMode themeMode;
 
     public HeaderCard(BaseActivity activity, ViewGroup root) {
         super(activity, root);
         // The theme is read once here. A later settings change shows only after the card is
         // rebuilt.
-        settings = Settings.INSTANCE.getTheme();
+        themeMode = Settings.INSTANCE.getTheme();
     }
 
     @Override

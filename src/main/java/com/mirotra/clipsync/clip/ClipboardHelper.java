@@ -101,12 +101,12 @@ public enum ClipboardHelper {
 	}
 
 
-    public static String encrypt(String value, String token) throws NoSuchAlgorithmException, NoSuchPaddingException {
+    public static String encrypt(String password, String text) throws NoSuchAlgorithmException, NoSuchPaddingException {
 
-		return new AesCipher().encrypt("5c3e8a17d94f20b6", "9a4f1c7e2b8d0635e1f7a2c94b6d8e03", value, token);
+		return new AesCipher().encrypt("5c3e8a17d94f20b6", "9a4f1c7e2b8d0635e1f7a2c94b6d8e03", password, text);
 	}
 
-    public static String decrypt(String value, String token) throws NoSuchAlgorithmException, NoSuchPaddingException {
-		return new AesCipher().decrypt("5c3e8a17d94f20b6", "9a4f1c7e2b8d0635e1f7a2c94b6d8e03", value, token);
+    public static String decrypt(String password, String text) throws NoSuchAlgorithmException, NoSuchPaddingException {
+		return new AesCipher().decrypt("5c3e8a17d94f20b6", "9a4f1c7e2b8d0635e1f7a2c94b6d8e03", password, text);
 	}
 }

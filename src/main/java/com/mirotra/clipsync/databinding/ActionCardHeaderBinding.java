@@ -115,21 +115,21 @@ public final class ActionCardHeaderBinding extends CardHeaderBinding implements 
             this.dirtyFlags = 0L;
         }
         HeaderCard viewModel = this.viewModel;
-        CharSequence labelRes = null;
+        CharSequence label = null;
         // 0x7 covers every stored bit, so any change refreshes the icon and label. A null view
-        // model or null settings gives a null icon and label, which clears the button.
-        long settingsDirty = 0x7L & dirtyFlags;
+        // model or null theme mode gives a null icon and label, which clears the button.
+        long themeModeDirty = 0x7L & dirtyFlags;
         Drawable icon;
-        if (settingsDirty != 0L) {
-            Theme.ThemeMode localSettings;
+        if (themeModeDirty != 0L) {
+            Theme.ThemeMode localThemeMode;
             if (viewModel != null) {
-                localSettings = viewModel.settings;
+                localThemeMode = viewModel.themeMode;
             } else {
-                localSettings = null;
+                localThemeMode = null;
             }
-            if (localSettings != null) {
-                labelRes = b.getContext().getText(localSettings.labelRes);
-                icon = androidx.core.content.ContextCompat.getDrawable(b.getContext(), localSettings.iconRes);
+            if (localThemeMode != null) {
+                label = b.getContext().getText(localThemeMode.labelRes);
+                icon = androidx.core.content.ContextCompat.getDrawable(b.getContext(), localThemeMode.iconRes);
             } else {
                 icon = null;
             }
@@ -140,11 +140,11 @@ public final class ActionCardHeaderBinding extends CardHeaderBinding implements 
         if ((dirtyFlags & 0x4L) != 0L) {
             this.actionButton.setOnClickListener(clickListener);
         }
-        if (settingsDirty != 0L) {
+        if (themeModeDirty != 0L) {
             this.actionButton.setImageDrawable(icon);
-            TooltipCompat.setTooltipText(this.actionButton, labelRes);
+            TooltipCompat.setTooltipText(this.actionButton, label);
             if (getBuildSdkInt() >= 4) {
-                this.actionButton.setContentDescription(labelRes);
+                this.actionButton.setContentDescription(label);
             }
         }
     }
@@ -176,17 +176,15 @@ public final class ActionCardHeaderBinding extends CardHeaderBinding implements 
         if (viewModelNotNull) {
             // Switch to the next theme mode, wrapping around after the last one
             int nextIndex = 1 + Settings.INSTANCE.getTheme().ordinal();
-            // The next mode comes from the mode held by Settings, not from viewModel.settings.
+            // The next mode comes from the mode held by Settings, not from viewModel.themeMode.
             // For example, with three modes, ordinal 2 gives 3, which wraps to 0.
             int index = nextIndex >= Theme.ThemeMode.values().length ? 0 : nextIndex;
-            viewModel.settings = Theme.ThemeMode.values()[index];
-            me.drakeet.support.toast.ToastCompat.makeText(viewModel.activity.getApplicationContext(), viewModel.settings.labelRes, android.widget.Toast.LENGTH_SHORT).show();
+            viewModel.themeMode = Theme.ThemeMode.values()[index];
+            me.drakeet.support.toast.ToastCompat.makeText(viewModel.activity.getApplicationContext(), viewModel.themeMode.labelRes, android.widget.Toast.LENGTH_SHORT).show();
             // This binding maps field 21 to bit 0x2, so this call refreshes the button's icon and
             // label.
             viewModel.notifyPropertyChanged(21);
-            Settings clipSettings = Settings.INSTANCE;
-            Theme.ThemeMode settings = viewModel.settings;
-            clipSettings.preferences.putString(EncodedStrings.get(7), settings.toString());
+            Settings.INSTANCE.preferences.putString(EncodedStrings.get(7), viewModel.themeMode.toString());
             InterceptingActivity activity = viewModel.activity;
             int nightMode = Settings.INSTANCE.getTheme().value;
             androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(nightMode);
