@@ -91,16 +91,6 @@ public final class ClipSyncServer {
         return copy(clips.get(uid));
     }
 
-    /** Clips uploaded for uid on the backup path, oldest first. */
-    public synchronized List<ClipItem> backupClips(String uid) {
-        return copy(backupClips.get(uid));
-    }
-
-    /** Orders created for uid, oldest first. */
-    public synchronized List<PayOrder> orders(String uid) {
-        return copy(orders.get(uid));
-    }
-
     private static <T> List<T> copy(List<T> list) {
         return list == null ? Collections.<T>emptyList() : new ArrayList<>(list);
     }
